@@ -1,0 +1,34 @@
+package com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Api;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit instance for the video-category endpoints. It never caches, so each call
+ * creates a new OkHttp client and Retrofit.
+ */
+public class ApiClient {
+
+
+    public static Retrofit getRetrofit() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        // BODY level logs full request and response bodies, including the whole JSON list.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(httpLoggingInterceptor);
+
+
+
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://www.clipfeed.example/app/Video%20Category/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
+
+        return retrofit;
+    }
+}

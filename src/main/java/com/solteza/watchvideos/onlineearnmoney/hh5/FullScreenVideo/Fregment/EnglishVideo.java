@@ -1,0 +1,98 @@
+package com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Fregment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Api.ApiClient;
+import com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Api.ApiInterface;
+import com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Api.English;
+import com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Api.EnglishList;
+import com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.adepater.EnglishAdepter;
+import com.solteza.watchvideos.onlineearnmoney.hh5.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class EnglishVideo extends Fragment {
+
+    RecyclerView recyclerView;
+    private List<English>list;
+
+    public EnglishVideo() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view=  inflater.inflate(R.layout.fragment_navaratri_video, container, false);
+        // The loading dialog shows before the request. It is dismissed only after the list is read
+        // and shuffled, so an error leaves it open until the user cancels it.
+        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        showAds.setContentView(R.layout.showads);
+        // Cancelable is what lets the user close the dialog when no data arrives.
+        showAds.setCancelable(true);
+        TextView textView=showAds.findViewById(R.id.title);
+        textView.setText("Loading Data");
+        showAds.show();
+        recyclerView=(RecyclerView)view.findViewById(R.id.navaratriR);
+        // Two-column grid.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
+        Retrofit retrofit=ApiClient.getRetrofit();
+        ApiInterface apiInterface=retrofit.create(ApiInterface.class);
+        Call<EnglishList>call=apiInterface.getSad();
+        call.enqueue(new Callback<EnglishList>() {
+            @Override
+            public void onResponse(Call<EnglishList> call, Response<EnglishList> response) {
+
+
+
+
+                // A non-2xx response has a null body, so the NullPointerException lands in the
+                // catch and shows the toast.
+                try {
+
+                    list = response.body().getEnglist();
+                    // The shuffle reorders the list in place, so the item order differs on every
+                    // load.
+                    Collections.shuffle(list);
+                    showAds.dismiss();
+                    recyclerView.setAdapter(new EnglishAdepter(list, getContext()));
+
+                }
+                catch (Exception e)
+                {
+                    Toast.makeText(getContext(), "NETWORK FAIL", Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+
+            // A transport failure is ignored here: no toast, and the dialog stays up.
+            @Override
+            public void onFailure(Call<EnglishList> call, Throwable t) {
+
+
+            }
+        });
+
+
+
+        return  view;
+    }
+}
