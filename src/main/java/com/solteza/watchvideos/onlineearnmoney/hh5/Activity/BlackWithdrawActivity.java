@@ -86,7 +86,7 @@ public class BlackWithdrawActivity extends AppCompatActivity implements View.OnC
 
 
         //user have sufficient reward coins :)
-        if (PrefMethods.getPoints().equals("" + rewarded_coins)) {
+        if (Integer.parseInt(PrefMethods.getPoints()) >= rewarded_coins) {
             dialog = new Dialog(this, R.style.creativeDialogTheme);
             dialog.setContentView(R.layout.payment_dialog);
             dialog.show();

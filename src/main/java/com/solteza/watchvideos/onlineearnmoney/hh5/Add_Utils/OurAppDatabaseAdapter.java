@@ -144,6 +144,18 @@ public class OurAppDatabaseAdapter {
         return str;
     }
 
+    public void insertDownloadMaster(String appId, String packageName) {
+        String str = "INSERT INTO DownloadMaster(AId, PackageName) VALUES (?, ?)";
+        try {
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            myDatabase.execSQL(str, new Object[]{appId, packageName});
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            myDatabase.close();
+        }
+    }
+
     public void deleteFromDownloadMaster(String str) {
         String str2 = "DELETE FROM DownloadMaster where AId = ?";
         try {

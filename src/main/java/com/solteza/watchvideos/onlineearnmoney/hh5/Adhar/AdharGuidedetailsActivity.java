@@ -75,9 +75,7 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
                     " What are the benefits of taking a business loan? Financial support for inward business needs of cash to meet financial needs for both short and long term.");
         } else if (CommonUtilities.Intent == "education") {
             categoryTitle.setText("Education Loan");
-            // Inside a Java literal, "\\'" puts a backslash followed by an apostrophe into the
-            // text. TextView shows both characters, so the backslash is visible on screen.
-            loanText.setText("Quality education is very important for a person\\'s complete and successful life. " +
+            loanText.setText("Quality education is very important for a person\'s complete and successful life. " +
                     "For some people it may be a graduation from a top institute. " +
                     "At a time when the cost of studies is constantly increasing, the cost of studying in the top institutes of the country and abroad is quite high.\n" +
                     " Keeping this in mind, parents invest in mutual funds, some fixed deposits and some resort to ULIPs. " +
@@ -89,8 +87,7 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
                     "it will cost Rs 20 lakh to do MBA.");
         } else if (CommonUtilities.Intent == "car") {
             categoryTitle.setText("Car Loan");
-            // As in the education text, "\\'" leaves a visible backslash before the apostrophe.
-            loanText.setText("Everyone\\'s dream is to have a branded car with them at home. " +
+            loanText.setText("Everyone\'s dream is to have a branded car with them at home. " +
                     "A car not only makes your life comfortable, but also reduces many difficulties. " +
                     "Reaching the office while battling public transport or going out for weekends, " +
                     "everything becomes very easy.\n" +

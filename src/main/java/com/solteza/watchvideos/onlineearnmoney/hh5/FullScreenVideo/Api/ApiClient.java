@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit instance for the video-category endpoints. It never caches, so each call
  * creates a new OkHttp client and Retrofit.
+ * The system property fullvideo.api.url, when set, replaces the base URL.
  */
 public class ApiClient {
 
@@ -24,7 +25,7 @@ public class ApiClient {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.clipfeed.example/app/Video%20Category/")
+                .baseUrl(System.getProperty("fullvideo.api.url", "https://www.clipfeed.example/app/Video%20Category/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build();

@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Same setup as ApiClient, but the base points at the wallpaper folder that ApiInterfaceMain uses.
+ * The system property fullvideo.wallpaper.url, when set, replaces that base URL.
  */
 public class ApiClientMain {
 
@@ -23,7 +24,7 @@ public class ApiClientMain {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.clipfeed.example/app/Hd%20Wallpaper/")
+                .baseUrl(System.getProperty("fullvideo.wallpaper.url", "https://www.clipfeed.example/app/Hd%20Wallpaper/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build();

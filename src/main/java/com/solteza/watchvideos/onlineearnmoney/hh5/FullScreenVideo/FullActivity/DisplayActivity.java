@@ -582,13 +582,14 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Adds 10 to the stored "point" value only after the 15-second timer has finished. Before
-     * that, it only clears Download. Integer.parseInt throws if the stored value is not a number.
+     * Adds 10 to "point" and "videotemp" only after the 15-second timer has finished. Before
+     * that, it only clears Download. Integer.parseInt throws if a stored value is not a number.
      */
     private void callHome() {
         if (Counttimer == false) {
             PrefMethods
                     .editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + 10));
+            PrefMethods.editor("videotemp", String.valueOf(Integer.parseInt(PrefMethods.getPoints("videotemp")) + 10));
         } else {
             Download = false;
         }

@@ -1,0 +1,32 @@
+package com.solteza.watchvideos.onlineearnmoney.hh5.Add_Utils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class CommonUtilities {
+
+    // Key of the chosen loan entry, set by the screen that opens a loan guide or detail screen.
+    public static String Intent = "";
+
+    // Paths of the files in the download folder, filled by listAllImages.
+    public static ArrayList<String> IMAGEALLARY = new ArrayList<>();
+
+    // Folder, under the external storage root, that DisplayActivity downloads videos into.
+    public static String Edit_Folder_name = "Fullscreen Video";
+
+    /**
+     * Adds the path of every file in the folder to IMAGEALLARY, newest name first. A missing
+     * folder adds nothing.
+     */
+    public static void listAllImages(File filepath) {
+        File[] files = filepath.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (int i = files.length - 1; i >= 0; i--) {
+            if (files[i].isFile()) {
+                IMAGEALLARY.add(files[i].getAbsolutePath());
+            }
+        }
+    }
+}
