@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class BlackDailyCheckInActivity extends AppCompatActivity {
                 String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                 if (today.equals(PrefMethods.sharedPreferences("UserData").getString("checkInDate", ""))) {
                     PrefMethods.musicPlayer(R.raw.error);
-                    showResult("You have already checked in today. Come back tomorrow!");
+                    showAlreadyCheckedIn();
                     return;
                 }
                 // The three totals are read before any write, as in the spin reward.
@@ -85,6 +86,26 @@ public class BlackDailyCheckInActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
+    }
+
+    private void showAlreadyCheckedIn() {
+        final Dialog dialog = new Dialog(this.activity, R.style.creativeDialogTheme);
+        dialog.setContentView(R.layout.bjp_dialog);
+        FrameLayout nativeContainar = dialog.findViewById(R.id.NativeContainar);
+        ImageView bannerLayout = dialog.findViewById(R.id.banner_layout);
+        new CommonAds().ShowDialogNativeAdd(this, nativeContainar, bannerLayout);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ((ImageView) dialog.findViewById(R.id.dialog_image)).setImageResource(R.drawable.ic_sorry_emoji);
+        ((TextView) dialog.findViewById(R.id.dialog_title)).setText("Sorry");
+        ((TextView) dialog.findViewById(R.id.reward_text)).setText("You have already checked in today. Come back tomorrow!");
+        dialog.findViewById(R.id.dialog_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PrefMethods.musicPlayer(R.raw.click);
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
     }
 
     @Override

@@ -302,6 +302,8 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                                 }
                                 if (PrefMethods.getScratchBySpin().equals("0")) {
                                     tvDescription.setText("You won " + aaa + " points," + " and get 1 scratch card!");
+                                    PrefMethods.editor("scratch", String.valueOf(Integer.parseInt(PrefMethods.getScratch()) + 1));
+                                    PrefMethods.editor("scratchBySpin", "3");
                                 } else {
                                     tvDescription.setText("You won " + aaa + " points!");
                                 }

@@ -23,8 +23,9 @@ import com.solteza.watchvideos.onlineearnmoney.hh5.R;
  */
 public class PrefMethods {
 
+    // getInstance() is the Application now running; getContext() keeps the first one ever created.
     public static SharedPreferences sharedPreferences(String name) {
-        return MainAppController.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return MainAppController.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static void editor(String key, String value) {
@@ -108,7 +109,7 @@ public class PrefMethods {
      * and then nothing is played.
      */
     public static void musicPlayer(int rawId) {
-        MediaPlayer mediaPlayer = MediaPlayer.create(MainAppController.getContext(), rawId);
+        MediaPlayer mediaPlayer = MediaPlayer.create(MainAppController.getInstance(), rawId);
         if (mediaPlayer == null) {
             return;
         }

@@ -54,13 +54,14 @@ public class AdharFlowTest {
     public void lenderTileOpensThatLendersOffer() {
         CatgoriesAct categories = Robolectric.buildActivity(CatgoriesAct.class).setup().get();
         PersnolCatActivity lenders = tapAndOpen(categories, R.id.persnol, PersnolCatActivity.class);
+        int points = Integer.parseInt(PrefMethods.getPoints());
 
         AdharDetailActivity offer = tapAndOpen(lenders, R.id.cashbean, AdharDetailActivity.class);
         assertEquals("i", CommonUtilities.Intent);
         assertEquals("CashBeen", text(offer, R.id.namecompny));
         assertEquals("Interest Rate :-  0.75%/Day", text(offer, R.id.layer));
         // Opening an offer credits 100 points.
-        assertEquals("100", PrefMethods.getPoints());
+        assertEquals("" + (points + 100), PrefMethods.getPoints());
 
         offer.findViewById(R.id.apply).performClick();
         Intent store = shadowOf(offer).getNextStartedActivity();

@@ -1,5 +1,8 @@
 package com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.Api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -9,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit instance for the video-category endpoints. It never caches, so each call
  * creates a new OkHttp client and Retrofit.
- * The system property fullvideo.api.url, when set, replaces the base URL.
+ * The system property fullvideo.api.url, when set, replaces the base URL. Answers are delivered
+ * on the main thread, where the screens' callbacks touch views.
  */
 public class ApiClient {
 
@@ -27,6 +31,7 @@ public class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fullvideo.api.url", "https://www.clipfeed.example/app/Video%20Category/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(builder.build())
                 .build();
 
