@@ -38,7 +38,6 @@ public class BlackDailyCheckInActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        PrefMethods.sharedPreferences("UserData");
         PrefMethods.toolbar(this.activity, "Daily Check In", true);
 
         this.btnCheckIn = (Button) findViewById(R.id.btnCheckIn);

@@ -23,7 +23,6 @@ public class BlackGetExtraCoinActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        PrefMethods.sharedPreferences("UserData");
         PrefMethods.toolbar(this, "Extra Coins", true);
 
         llWatchVideoAds = findViewById(R.id.llWatchVideoAds);

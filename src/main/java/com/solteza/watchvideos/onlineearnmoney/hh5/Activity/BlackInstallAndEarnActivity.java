@@ -53,7 +53,6 @@ public class BlackInstallAndEarnActivity extends AppCompatActivity {
         this.activity = this;
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        PrefMethods.sharedPreferences("UserData");
 
         // The table must exist before onResume looks packages up in it.
         this.ourAppDatabaseAdapter = new OurAppDatabaseAdapter(getApplicationContext());

@@ -33,7 +33,6 @@ public class BlackProfileActivity extends AppCompatActivity implements View.OnCl
         this.activity = this;
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        PrefMethods.sharedPreferences("UserData");
 
         this.profile_image = (CircleImageView) findViewById(R.id.profile_image);
         this.tvName = (TextView) findViewById(R.id.tvName);

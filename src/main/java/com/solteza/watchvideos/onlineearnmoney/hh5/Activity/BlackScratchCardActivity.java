@@ -56,7 +56,6 @@ public class BlackScratchCardActivity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
         new CommonAds().NativeBannerAdd120(this, (ViewGroup) findViewById(R.id.ad_view));
 
-        PrefMethods.sharedPreferences("UserData");
         PrefMethods.toolbar(this.activity, getResources().getString(R.string.gamesScratchCard), true);
 
         this.tvScratch = findViewById(R.id.tvScratch);
@@ -107,13 +106,9 @@ public class BlackScratchCardActivity extends AppCompatActivity {
         mScratchCard.setOnScratchListener(new ScratchCardView.OnScratchListener() {
             @Override
             public void onScratched(int reward) {
-                int tempPoints = Integer.parseInt(PrefMethods.getTempPoint()) + reward;
-                int scratch = Integer.parseInt(PrefMethods.getScratch());
-                PrefMethods.editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + reward));
-                PrefMethods.editor("tempPoint", String.valueOf(tempPoints));
+                addCoins(reward);
                 PrefMethods.editor("scratchcardTemp", "" + (Integer.parseInt(PrefMethods.getPoints("scratchcardTemp")) + reward));
-                PrefMethods.editor("scratch", String.valueOf(scratch - 1));
-                PrefMethods.toolbar(BlackScratchCardActivity.this.activity, getResources().getString(R.string.gamesScratchCard), true);
+                PrefMethods.editor("scratch", String.valueOf(Integer.parseInt(PrefMethods.getScratch()) - 1));
                 BlackScratchCardActivity.this.tvScratch.setText("Scratch Left: " + PrefMethods.getScratch());
 
                 PrefMethods.musicPlayer(R.raw.dialog);

@@ -21,7 +21,6 @@ public class BlackShareAppCoinActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        PrefMethods.sharedPreferences("UserData");
         PrefMethods.toolbar(this, "Invite Friends", true);
 
         btnShare = findViewById(R.id.btnShare);

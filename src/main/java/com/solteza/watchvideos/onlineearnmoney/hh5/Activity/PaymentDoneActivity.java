@@ -25,7 +25,6 @@ public class PaymentDoneActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        PrefMethods.sharedPreferences("UserData");
         PrefMethods.toolbar(this, "Payment", false);
 
         btnHome = findViewById(R.id.btnHome);

@@ -1,8 +1,8 @@
 package com.solteza.watchvideos.onlineearnmoney.hh5.AdvertizeComnPoint;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.solteza.watchvideos.onlineearnmoney.hh5.Add_Utils.PrefMethods;
 
 public class ConnectionDetector {
 
@@ -13,11 +13,6 @@ public class ConnectionDetector {
     }
 
     public boolean isConnectingToInternet() {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity == null) {
-            return false;
-        }
-        NetworkInfo info = connectivity.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return PrefMethods.isNetworkConnected(context);
     }
 }
