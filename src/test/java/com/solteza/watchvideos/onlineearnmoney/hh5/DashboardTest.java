@@ -54,11 +54,14 @@ public class DashboardTest {
         assertEquals("5", PrefMethods.getSpin());
         PrefMethods.editor("point", "125");
         PrefMethods.editor("name", "Asha");
+        PrefMethods.editor("mobile", "9876543210");
+        PrefMethods.editor("email", "asha@example.com");
 
         BlackDeshboardActivity activity = startFromManifest();
 
         assertEquals("125", ((TextView) activity.findViewById(R.id.tvPoints)).getText().toString());
         assertEquals("Asha", ((TextView) activity.findViewById(R.id.txtUserName)).getText().toString());
+        assertEquals("9876543210", ((TextView) activity.findViewById(R.id.number)).getText().toString());
         RecyclerView payments = activity.findViewById(R.id.rvRecentPayment);
         assertEquals(6, payments.getAdapter().getItemCount());
     }

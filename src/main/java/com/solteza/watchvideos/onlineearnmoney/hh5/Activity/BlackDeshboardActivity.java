@@ -203,9 +203,7 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
         this.tvPoints.setText("" + PrefMethods.getPoints());
 
 
-        // onPostResume runs after onResume, so this email value replaces the phone number that
-        // onResume just put in the same field.
-        number.setText(PrefMethods.getEmail());
+        number.setText(PrefMethods.getNumber());
         txtUserName.setText(PrefMethods.getName());
         // Glide only loads the photo when one is stored. Otherwise dp keeps whatever image it
         // already shows.

@@ -164,12 +164,10 @@ public class MainAppController extends Application implements Application.Activi
      */
     public static CountDownTimer timerVideoAd_spin() {
         BlackSpinWheelActivity.llWatchVideoAds.setEnabled(false);
-        // 300,000 ms is five minutes, but the label shows only seconds within the minute: at
-        // 185,000 ms left it reads "05", not "03:05".
         return new CountDownTimer(300000, 1000) { // adjust the milli seconds here
             @SuppressLint({"SetTextI18n", "DefaultLocale"})
             public void onTick(long millisUntilFinished) {
-                String text = String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
+                String text = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 BlackSpinWheelActivity.tvWatchVideoAd.setText("Watch Video Ads: " + text);
             }
 
@@ -190,7 +188,7 @@ public class MainAppController extends Application implements Application.Activi
         return new CountDownTimer(300000, 1000) { // adjust the milli seconds here
             @SuppressLint({"SetTextI18n", "DefaultLocale"})
             public void onTick(long millisUntilFinished) {
-                String text = String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
+                String text = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 tvWatchVideoAd.setText("Watch Video Ads: " + text);
             }
 
@@ -211,7 +209,7 @@ public class MainAppController extends Application implements Application.Activi
         return new CountDownTimer(300000, 1000) { // adjust the milli seconds here
             @SuppressLint({"SetTextI18n", "DefaultLocale"})
             public void onTick(long millisUntilFinished) {
-                String text = String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
+                String text = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 BlackScratchCardActivity.tvWatchVideo.setText("Watch Video Ads: " + text);
             }
 

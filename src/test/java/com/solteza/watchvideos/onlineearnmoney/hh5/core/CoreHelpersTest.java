@@ -74,8 +74,7 @@ public class CoreHelpersTest {
 
         BlackDeshboardActivity home = Robolectric.buildActivity(BlackDeshboardActivity.class).setup().get();
         assertEquals("Asha", ((TextView) home.findViewById(R.id.txtUserName)).getText().toString());
-        // onPostResume puts the email where onResume put the number.
-        assertEquals("asha@example.com", ((TextView) home.findViewById(R.id.number)).getText().toString());
+        assertEquals("9876543210", ((TextView) home.findViewById(R.id.number)).getText().toString());
     }
 
     @Test

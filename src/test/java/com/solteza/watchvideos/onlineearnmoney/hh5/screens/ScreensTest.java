@@ -91,6 +91,9 @@ public class ScreensTest {
         assertEquals("20", PrefMethods.getTempPoint());
         assertEquals("20", PrefMethods.getPoints("Extratemp"));
         assertFalse(activity.findViewById(R.id.llWatchVideoAds).isEnabled());
+        // about 3:30 left: the label counts minutes and seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        assertTrue(((TextView) activity.findViewById(R.id.tvWatchVideoAd)).getText().toString().matches("Watch Video Ads: 03:[0-5]\\d"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertTrue(activity.findViewById(R.id.llWatchVideoAds).isEnabled());
