@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -63,7 +67,8 @@ public class DashboardTest {
         assertEquals("Asha", ((TextView) activity.findViewById(R.id.txtUserName)).getText().toString());
         assertEquals("9876543210", ((TextView) activity.findViewById(R.id.number)).getText().toString());
         RecyclerView payments = activity.findViewById(R.id.rvRecentPayment);
-        assertEquals(6, payments.getAdapter().getItemCount());
+        // the six paid users, and one shuffled copy loaded at once: six sit within load-more's reach
+        assertEquals(12, payments.getAdapter().getItemCount());
     }
 
     @Test
@@ -99,5 +104,16 @@ public class DashboardTest {
             // the screen itself starts with its layout, ads and toolbar
             Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup();
         }
+    }
+
+    @Test
+    public void leftDashboardStopsScrollingItsPayments() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<BlackDeshboardActivity> controller = Robolectric.buildActivity(BlackDeshboardActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

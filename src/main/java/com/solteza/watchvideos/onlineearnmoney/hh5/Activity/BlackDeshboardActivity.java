@@ -68,6 +68,7 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
     private RecyclerView rvRecentPayment;
     private ArrayList<RecentPaymentDetails> listRecentPayment = new ArrayList<>();
     private int pixelsToMove = 10;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     CircleImageView dp;
     MoneyAdapter payment_adapter;
     public ArrayList<ModelVideoVadhareApp> mArrayListModelVideo = new ArrayList<>();
@@ -135,20 +136,20 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
         // two scroll listeners below read from.
         getPaidUser();
 
-        // Each load-more call appends a shuffled copy of listRecentPayment to itself, so the list
+        // Each load-more call appends a shuffled copy of the payment list to itself, so the list
         // doubles every time. For example, 5 entries become 10, then 20.
         this.rvRecentPayment.setOnScrollListener(new EndlessRecyclerOnScrollListener(this.linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
 
-                ArrayList<RecentPaymentDetails> list = new ArrayList<>();
-                list.addAll(listRecentPayment);
+                ArrayList<ModelVideoVadhareApp> list = new ArrayList<>();
+                list.addAll(mArrayListModelVideo);
                 Collections.shuffle(list);
-                listRecentPayment.addAll(list);
+                mArrayListModelVideo.addAll(list);
+                payment_adapter.notifyDataSetChanged();
 
             }
         });
-        final Handler handler = new Handler(Looper.getMainLooper());
         // Keeps the recent payments list scrolling horizontally
         final Runnable autoScrollTask = new Runnable() {
             @Override
@@ -173,11 +174,13 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
                     handler.removeCallbacks(autoScrollTask);
                     // Removing and re-setting the same adapter returns the list to its first item.
                     // Auto-scroll restarts 1 s later, so the list pauses about 2 s at its end.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             recyclerView.setAdapter(null);
                             recyclerView.setAdapter(payment_adapter);
+                            // Several resets can be pending; only one scroll loop may run.
+                            handler.removeCallbacks(autoScrollTask);
                             handler.postDelayed(autoScrollTask, 1000);
                         }
                     }, 1000);
@@ -191,6 +194,12 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
         if (this.FirstTime) {
             this.FirstTime = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -90,14 +90,15 @@ public class BlackDownloadActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 5) {
             // 0 is PackageManager.PERMISSION_GRANTED. On a grant, the list is refilled and the
-            // adapter refreshed. On a denial, the request is shown again while the permission is
-            // still missing.
-            if (iArr[0] == 0) {
+            // adapter refreshed. On a denial, the request is shown again only while the system
+            // still asks the user; an interrupted request gives empty results.
+            if (iArr.length > 0 && iArr[0] == 0) {
                 fetchImage();
                 if (homeAdapter != null) {
                     homeAdapter.notifyDataSetChanged();
                 }
-            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
             }
         }

@@ -155,7 +155,7 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
         this.imgSpinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Disabled while the tap is handled and enabled again on both branches below.
+                // Disabled while the tap is handled; enabled again below, or when a started spin stops.
                 BlackSpinWheelActivity.this.imgSpinButton.setEnabled(false);
                 // With no spins left, what shows depends on the timer text: a cooldown dialog
                 // while it runs, or an offer to restore spins once it reads "Time Left: 00".
@@ -318,6 +318,7 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                                 // The cooldown starts only after the reward is stored, and it
                                 // drives the "Time Left" text that the next tap checks.
                                 MainAppController.timerSpin().start();
+                                BlackSpinWheelActivity.this.imgSpinButton.setEnabled(true);
                             }
                         });
                         BlackSpinWheelActivity.this.imgLuckyWheel.startAnimation(rotateAnimation);
@@ -340,10 +341,9 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                                 BlackSpinWheelActivity.this.dialogTimer.dismiss();
                             }
                         });
+                        // A started spin enables the button again when the wheel stops.
+                        BlackSpinWheelActivity.this.imgSpinButton.setEnabled(true);
                     }
-                    // This runs right after the animation starts, so the button is enabled again
-                    // while the wheel is still turning.
-                    BlackSpinWheelActivity.this.imgSpinButton.setEnabled(true);
                 }
                 PrefMethods.bounceContinue(imgSpinButton);
             }

@@ -33,6 +33,7 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
     public CheckBox chk1, chk2, chk3, chk4, chk5;
     Button btn_get_money;
     int money;
+    Thread t;
 
 
 
@@ -69,7 +70,7 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
         // 50 ms.
         final ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation(progressBar, 1000);
 
-        Thread t = new Thread(new Runnable() {
+        t = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -86,39 +87,42 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
                         // Sleep for one second.
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // The screen was left (see onDestroy): stop.
+                        return;
                     }
 
-                    // Update the progress bar
+                    // Update the progress bar with the value of this step; the worker may have
+                    // moved on before the main thread runs this.
+                    final int progress = progressStatus;
                     handler.post(new Runnable() {
 
                         @Override
                         public void run() {
 
-                            progressBarAnimation.setProgress(progressStatus);
+                            progressBarAnimation.setProgress(progress);
 
-                            if (progressStatus == 20) {
+                            if (progress == 20) {
                                 chk1.setButtonDrawable(R.drawable.check);
                             }
-                            if (progressStatus == 40) {
+                            if (progress == 40) {
                                 chk2.setButtonDrawable(R.drawable.check);
                             }
-                            if (progressStatus == 60) {
+                            if (progress == 60) {
                                 chk3.setButtonDrawable(R.drawable.check);
                             }
-                            if (progressStatus == 75) {
+                            if (progress == 75) {
                                 chk4.setButtonDrawable(R.drawable.check);
                             }
-                            if (progressStatus == 90) {
+                            if (progress == 90) {
                                 chk5.setButtonDrawable(R.drawable.check);
                             }
                             // The get-money button becomes visible only when progress reaches
                             // exactly 100. The layout is expected to start it hidden.
-                            if (progressStatus == 100) {
+                            if (progress == 100) {
 
                                 btn_get_money.setVisibility(View.VISIBLE);
                             }
-                            Log.e("showprog", progressStatus + "");
+                            Log.e("showprog", progress + "");
                         }
                     });
                 }
@@ -128,6 +132,13 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
         t.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        t.interrupt();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -135,10 +146,11 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
     }
 
     public void PaymentDoneScreen() {
-        // Points are deducted before the network check. If the device is offline, the points are
-        // already gone even though the screen does not change.
-        Calculate_Point();
+        // Points are deducted only when the redemption goes ahead, and the button is then disabled
+        // so a second tap cannot charge them again.
         if (PrefMethods.isNetworkConnected(this)){
+            Calculate_Point();
+            btn_get_money.setEnabled(false);
             AllAdsKeyPlace.ChangeActivity(this, PaymentDoneActivity.class, "true");
         }
         else {

@@ -80,10 +80,13 @@ public class OurAppDatabaseAdapter {
             Cursor rawQuery = myDatabase.rawQuery(str2, null);
             // With several matching rows, the last one wins. With none, the method returns 0,
             // which is also what it returns on any error.
-            while (rawQuery.moveToNext()) {
-                i = Integer.parseInt(rawQuery.getString(0));
+            try {
+                while (rawQuery.moveToNext()) {
+                    i = Integer.parseInt(rawQuery.getString(0));
+                }
+            } finally {
+                rawQuery.close();
             }
-            rawQuery.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -3,14 +3,21 @@ package com.solteza.watchvideos.onlineearnmoney.hh5.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +34,7 @@ import com.solteza.watchvideos.onlineearnmoney.hh5.Activity.BlackUserDetailChang
 import com.solteza.watchvideos.onlineearnmoney.hh5.Activity.BlackViewHistoryActivity;
 import com.solteza.watchvideos.onlineearnmoney.hh5.Activity.BlackWithdrawActivity;
 import com.solteza.watchvideos.onlineearnmoney.hh5.Activity.PaymentDoneActivity;
+import com.solteza.watchvideos.onlineearnmoney.hh5.Activity.RedeemProcessActivity;
 import com.solteza.watchvideos.onlineearnmoney.hh5.Add_Utils.OurAppDatabaseAdapter;
 import com.solteza.watchvideos.onlineearnmoney.hh5.Add_Utils.PrefMethods;
 import com.solteza.watchvideos.onlineearnmoney.hh5.R;
@@ -38,7 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -195,5 +206,49 @@ public class ScreensTest {
         Dialog refused = ShadowDialog.getLatestDialog();
         assertNull(refused.findViewById(R.id.get_payment));
         assertEquals("You have not enough coins", dialogText(R.id.reward_text));
+    }
+
+    @Test
+    public void redeemChargesOnlyWhenItGoesAheadAndOnlyOnce() {
+        PrefMethods.editor("point", "75000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedeemProcessActivity.class).putExtra("money", 300);
+        ActivityController<RedeemProcessActivity> controller = Robolectric.buildActivity(RedeemProcessActivity.class, intent).setup();
+        Activity activity = controller.get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(activity, R.id.btn_get_money);
+        assertEquals("Check Your Internet Connection...", ShadowToast.getTextOfLatestToast());
+        assertEquals("75000", PrefMethods.getPoints());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(activity, R.id.btn_get_money);
+        assertEquals(PaymentDoneActivity.class.getName(), startedClass(activity));
+        assertEquals("15000", PrefMethods.getPoints());
+        assertFalse(activity.findViewById(R.id.btn_get_money).isEnabled());
+        controller.destroy();
+    }
+
+    @Test
+    public void myVideosAsksForStorageAgainOnlyWhileTheSystemStillAsks() {
+        String read = Manifest.permission.READ_EXTERNAL_STORAGE;
+        BlackDownloadActivity activity = Robolectric.buildActivity(BlackDownloadActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(5, first.requestCode);
+
+        // denied for good: the system answers at once, so asking again would loop
+        denied(activity, read);
+        assertSame(first, shadowOf(activity).getLastRequestedPermission());
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(read, true);
+        denied(activity, read);
+        assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    // the system ends the pending request, then hands the user's answer to the screen
+    private static void denied(Activity activity, String permission) {
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(5, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
     }
 }
