@@ -64,8 +64,12 @@ public class CommonAds {
                         public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                             NativeAdDetails SnativeAdList = null;
                             ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
-                            if (templist.size() > 0) {
+                            if (templist != null && templist.size() > 0) {
                                 SnativeAdList = templist.get(0);
+                            }
+                            if (SnativeAdList == null) {
+                                onFailedToReceiveAd(ad);
+                                return;
                             }
 
                             LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
@@ -75,9 +79,6 @@ public class CommonAds {
                             // Appended rather than replacing the container's children. Only the
                             // Facebook success path clears the container first.
                             BannerContainer.addView(dish);
-                            if (templist == null) {
-                                return;
-                            }
 
                             ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
                             TextView dishname = dish.findViewById(R.id.txtFreeApp);
@@ -165,16 +166,17 @@ public class CommonAds {
                                         imageView.setVisibility(View.GONE);
                                         NativeAdDetails SnativeAdList = null;
                                         ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
-                                        if (templist.size() > 0) {
+                                        if (templist != null && templist.size() > 0) {
                                             SnativeAdList = templist.get(0);
+                                        }
+                                        if (SnativeAdList == null) {
+                                            onFailedToReceiveAd(ad);
+                                            return;
                                         }
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                                         final NativeAdDetails finalSnativeAdList = SnativeAdList;
                                         BannerContainer.addView(dish);
-                                        if (templist == null) {
-                                            return;
-                                        }
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
                                         TextView dishname = dish.findViewById(R.id.txtFreeApp);
@@ -267,18 +269,18 @@ public class CommonAds {
                                         NativeAdDetails SnativeAdList = null;
 
                                         ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
-                                        if (templist.size() > 0) {
+                                        if (templist != null && templist.size() > 0) {
                                             SnativeAdList = templist.get(0);
+                                        }
+                                        if (SnativeAdList == null) {
+                                            onFailedToReceiveAd(ad);
+                                            return;
                                         }
 
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
                                         final NativeAdDetails finalSnativeAdList = SnativeAdList;
                                         BannerContainer.addView(dish);
-
-                                        if (templist == null) {
-                                            return;
-                                        }
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
                                         TextView dishname = dish.findViewById(R.id.txtFreeApp);
@@ -367,19 +369,18 @@ public class CommonAds {
                                         NativeAdDetails SnativeAdList = null;
 
                                         ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
-                                        if (templist.size() > 0) {
+                                        if (templist != null && templist.size() > 0) {
                                             SnativeAdList = templist.get(0);
+                                        }
+                                        if (SnativeAdList == null) {
+                                            onFailedToReceiveAd(ad);
+                                            return;
                                         }
 
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
                                         final NativeAdDetails finalSnativeAdList = SnativeAdList;
                                         BannerContainer.addView(dish);
-
-
-                                        if (templist == null) {
-                                            return;
-                                        }
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
                                         TextView dishname = dish.findViewById(R.id.txtFreeApp);
@@ -552,8 +553,12 @@ public class CommonAds {
 
                     NativeAdDetails SnativeAdList = null;
                     ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
-                    if (templist.size() > 0) {
+                    if (templist != null && templist.size() > 0) {
                         SnativeAdList = templist.get(0);
+                    }
+                    if (SnativeAdList == null) {
+                        imageView.setVisibility(View.VISIBLE);
+                        return;
                     }
 
                     // The StartApp view is appended without removeAllViews, unlike the Facebook
@@ -562,10 +567,6 @@ public class CommonAds {
                             .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                     final NativeAdDetails finalSnativeAdList = SnativeAdList;
                     BannerContainer.addView(dish);
-
-                    if (templist == null) {
-                        return;
-                    }
 
                     ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
                     TextView dishname = dish.findViewById(R.id.txtFreeApp);
@@ -595,7 +596,9 @@ public class CommonAds {
                 // placeholder image shows.
                 BannerContainer.setVisibility(View.VISIBLE);
                 // Releases the preloaded Facebook ad because this branch will not display it.
-                nativeAd.destroy();
+                if (nativeAd != null) {
+                    nativeAd.destroy();
+                }
                 imageView.setVisibility(View.VISIBLE);
                 return;
             }

@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,12 +27,19 @@ import com.solteza.watchvideos.onlineearnmoney.hh5.Add_Utils.PrefMethods;
 import com.solteza.watchvideos.onlineearnmoney.hh5.AdvertizeComnPoint.AllAdsKeyPlace;
 import com.solteza.watchvideos.onlineearnmoney.hh5.AdvertizeComnPoint.CommonAds;
 import com.solteza.watchvideos.onlineearnmoney.hh5.R;
+import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 // Native graphics, so the profile photo really goes through PNG and Base64 and back.
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +114,37 @@ public class CoreHelpersTest {
         dialogPlaceholder.setVisibility(View.GONE);
         new CommonAds().ShowDialogNativeAdd(screen, new FrameLayout(screen), dialogPlaceholder);
         assertEquals(View.VISIBLE, dialogPlaceholder.getVisibility());
+    }
+
+    // StartApp reporting success with no ads in its list.
+    @Implements(StartAppNativeAd.class)
+    public static class EmptyStartApp {
+        @RealObject private StartAppNativeAd realAd;
+
+        @Implementation
+        protected void loadAd(NativeAdPreferences preferences, final AdEventListener listener) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onReceiveAd(realAd));
+        }
+    }
+
+    @Test
+    @Config(shadows = EmptyStartApp.class)
+    public void startAppFallbackWithAnEmptyAdListAddsNothingAndShowsThePlaceholder() {
+        Activity screen = profileScreen();
+        FrameLayout rectangle = new FrameLayout(screen);
+        FrameLayout nativeBox = new FrameLayout(screen);
+        FrameLayout bannerBox = new FrameLayout(screen);
+        ImageView nativeImage = new ImageView(screen);
+        ImageView bannerImage = new ImageView(screen);
+        new CommonAds().NativeAdd(screen, rectangle);
+        new CommonAds().NativeAdd(screen, nativeBox, nativeImage);
+        new CommonAds().NativeBannerAdd120(screen, bannerBox, bannerImage);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The profile screen fills its own banner slot through NativeBannerAdd120.
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.ad_view)).getChildCount());
+        assertEquals(0, rectangle.getChildCount() + nativeBox.getChildCount() + bannerBox.getChildCount());
+        assertEquals(View.VISIBLE, nativeImage.getVisibility());
+        assertEquals(View.VISIBLE, bannerImage.getVisibility());
     }
 
     @Test
