@@ -27,6 +27,7 @@ import com.solteza.watchvideos.onlineearnmoney.hh5.AdvertizeComnPoint.AllAdsKeyP
 import com.solteza.watchvideos.onlineearnmoney.hh5.FullScreenVideo.FullActivity.DisplayActivity;
 import com.solteza.watchvideos.onlineearnmoney.hh5.R;
 import com.solteza.watchvideos.onlineearnmoney.hh5.VideoStatusData.activity.BlackVideoMainActivity;
+import com.solteza.watchvideos.onlineearnmoney.hh5.VideoStatusData.activity.splah.ApiGetVideos;
 import com.solteza.watchvideos.onlineearnmoney.hh5.VideoStatusData.model.getLanguage.LangItem;
 import com.solteza.watchvideos.onlineearnmoney.hh5.VideoStatusData.model.video_list.ModelVideo;
 import com.solteza.watchvideos.onlineearnmoney.hh5.VideoStatusData.utility.NotificationClickReceiver;
@@ -48,6 +49,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -126,6 +128,19 @@ public class VideoStatusTest {
         assertEquals(server.url("/media/1-2.mp4").toString(), AllAdsKeyPlace.Video);
         assertEquals("Video 1-2", AllAdsKeyPlace.Title);
         assertEquals(server.url("/media/1-2.png").toString(), AllAdsKeyPlace.Image);
+    }
+
+    @Test
+    public void eachPageGoesToTheListenerThatAskedForIt() throws Exception {
+        serveVideos();
+        List<String> first = new CopyOnWriteArrayList<>();
+        List<String> second = new CopyOnWriteArrayList<>();
+        ApiGetVideos.getInstance().setListener(page -> first.add(page.getData().get(0).getTitle()), 0, "", "", 1, "1");
+        ApiGetVideos.getInstance().setListener(page -> second.add(page.getData().get(0).getTitle()), 0, "", "", 1, "2");
+        waitUntil(() -> first.size() + second.size() == 2);
+
+        assertEquals(Collections.singletonList("Video 1-1"), first);
+        assertEquals(Collections.singletonList("Video 2-1"), second);
     }
 
     @Test

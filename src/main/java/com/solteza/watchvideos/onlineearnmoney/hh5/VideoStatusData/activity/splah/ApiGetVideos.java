@@ -9,8 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shared fetcher for video pages; each request reads whatever listener and query values were set
- * last.
+ * Shared fetcher for video pages; each response goes to the listener set when its request started.
  */
 public class ApiGetVideos {
     private String type, search;
@@ -28,8 +27,8 @@ public class ApiGetVideos {
         return instance;
     }
     /**
-     * Stores the listener and query values, then starts a request at once; a later call replaces
-     * them for every response still pending.
+     * Stores the listener and query values, then starts a request at once; a later call does not
+     * change where a pending response goes.
      */
     public void setListener(OnGetVideo callback,int category,String type,String search,int page,String language_id){
         this.callback = callback;
@@ -42,8 +41,9 @@ public class ApiGetVideos {
     }
 
     public void start(){
-        // The category, page, search, type and language values are read when this runs, not when
-        // the response arrives.
+        // The listener and the category, page, search, type and language values are read when this
+        // runs, not when the response arrives.
+        final OnGetVideo callback = this.callback;
         Call<VideoListModel> call = ApiClient.getClient().create(ApiInterface.class).getVideos("E)[i;p9&PMpx","com.way2status.allstatus",
                 category,page,search,type,language_id);
 
@@ -59,8 +59,9 @@ public class ApiGetVideos {
 
             @Override
             public void onFailure(Call<VideoListModel> call, Throwable t) {
-                // On network failure the listener is never called.
+                // On network failure the listener gets null, as for a non-2xx reply.
                 t.printStackTrace();
+                callback.onGetVideoList(null);
             }
         });
 
