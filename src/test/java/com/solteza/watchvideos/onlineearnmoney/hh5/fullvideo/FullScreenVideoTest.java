@@ -1,10 +1,13 @@
 package com.solteza.watchvideos.onlineearnmoney.hh5.fullvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,14 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoTest {
@@ -95,7 +103,49 @@ public class FullScreenVideoTest {
     }
 
     @Test
-    public void rewardIsCreditedOnlyAfterCountdown() {
+    public void failedOrAbandonedLoadClosesLoadingDialog() throws Exception {
+        // Offline: every connection drops before an answer.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            }
+        });
+        Robolectric.buildActivity(FullCategoryActivity.class).setup();
+        waitUntil(() -> "NETWORK FAIL".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> noDialogShowing());
+
+        // Leaving while the answer is still on its way.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS);
+            }
+        });
+        Robolectric.buildActivity(FullCategoryActivity.class).setup().pause().stop().destroy();
+        assertTrue(noDialogShowing());
+        Thread.sleep(600); // the late answer must not reach the gone fragments
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leavingEarlyStopsCountdownAndDownloadReceiver() {
+        PrefMethods.editor("point", "40");
+        AllAdsKeyPlace.Video = "http://127.0.0.1:9/none.mp4";
+        ActivityController<DisplayActivity> controller = Robolectric.buildActivity(DisplayActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("40", PrefMethods.getPoints());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+    }
+
+    @Test
+    public void rewardIsCreditedOnceOnlyAfterCountdown() {
         PrefMethods.editor("point", "40");
         AllAdsKeyPlace.Video = "http://127.0.0.1:9/none.mp4";
         AllAdsKeyPlace.Title = "Song";
@@ -109,6 +159,11 @@ public class FullScreenVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("50", PrefMethods.getPoints());
         assertEquals("10", PrefMethods.getPoints("videotemp"));
+
+        // The ad after a finished download closes without a second credit.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("50", PrefMethods.getPoints());
     }
 
     private static RecyclerView hindiGrid(FullCategoryActivity activity) {
@@ -118,6 +173,15 @@ public class FullScreenVideoTest {
             }
         }
         throw new AssertionError("Hindi tab not created");
+    }
+
+    private static boolean noDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Lets the OkHttp thread answer and the main looper run its callbacks. */

@@ -31,6 +31,8 @@ public class EnglishVideo extends Fragment {
 
     RecyclerView recyclerView;
     private List<English>list;
+    private Dialog showAds;
+    private Call<EnglishList> call;
 
     public EnglishVideo() {
         // Required empty public constructor
@@ -41,9 +43,8 @@ public class EnglishVideo extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=  inflater.inflate(R.layout.fragment_navaratri_video, container, false);
-        // The loading dialog shows before the request. It is dismissed only after the list is read
-        // and shuffled, so an error leaves it open until the user cancels it.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        // The loading dialog shows before the request and is dismissed on any answer or failure.
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
         // Cancelable is what lets the user close the dialog when no data arrives.
         showAds.setCancelable(true);
@@ -55,7 +56,7 @@ public class EnglishVideo extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
         Retrofit retrofit=ApiClient.getRetrofit();
         ApiInterface apiInterface=retrofit.create(ApiInterface.class);
-        Call<EnglishList>call=apiInterface.getSad();
+        call=apiInterface.getSad();
         call.enqueue(new Callback<EnglishList>() {
             @Override
             public void onResponse(Call<EnglishList> call, Response<EnglishList> response) {
@@ -67,11 +68,11 @@ public class EnglishVideo extends Fragment {
                 // catch and shows the toast.
                 try {
 
+                    showAds.dismiss();
                     list = response.body().getEnglist();
                     // The shuffle reorders the list in place, so the item order differs on every
                     // load.
                     Collections.shuffle(list);
-                    showAds.dismiss();
                     recyclerView.setAdapter(new EnglishAdepter(list, getContext()));
 
                 }
@@ -83,16 +84,27 @@ public class EnglishVideo extends Fragment {
 
             }
 
-            // A transport failure is ignored here: no toast, and the dialog stays up.
+            // A transport failure closes the dialog and shows the toast; a call cancelled in
+            // onDestroyView shows nothing.
             @Override
             public void onFailure(Call<EnglishList> call, Throwable t) {
-
-
+                if (!call.isCanceled()) {
+                    showAds.dismiss();
+                    Toast.makeText(getContext(), "NETWORK FAIL", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
 
 
         return  view;
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

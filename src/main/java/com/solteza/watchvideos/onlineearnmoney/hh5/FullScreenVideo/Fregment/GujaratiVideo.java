@@ -30,6 +30,8 @@ import retrofit2.Retrofit;
 public class GujaratiVideo extends Fragment {
 
       private List<Gujarati>list;
+    private Dialog showAds;
+    private Call<GujaratiList> call;
 
     private RecyclerView recyclerView;
 
@@ -44,7 +46,7 @@ public class GujaratiVideo extends Fragment {
          View view=   inflater.inflate(R.layout.fragment_navaratri_video, container, false);
 
         // The dialog is shown before the request starts and closed on any response.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
         showAds.setCancelable(true);
         TextView textView=showAds.findViewById(R.id.title);
@@ -56,7 +58,7 @@ public class GujaratiVideo extends Fragment {
 
         Retrofit retrofit=ApiClient.getRetrofit();
         ApiInterface apiInterface=retrofit.create(ApiInterface.class);
-        Call<GujaratiList>call=apiInterface.getAtiitude();
+        call=apiInterface.getAtiitude();
 
         call.enqueue(new Callback<GujaratiList>() {
             @Override
@@ -80,13 +82,26 @@ public class GujaratiVideo extends Fragment {
                 }
             }
 
-            // Network failures do nothing, and the dialog stays open until the user cancels it.
+            // A transport failure closes the dialog and shows the toast; a call cancelled in
+            // onDestroyView shows nothing.
             @Override
             public void onFailure(Call<GujaratiList> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    showAds.dismiss();
+                    TastyToast.makeText(getContext(), "NETWORK FAIL", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
+                }
             }
         });
 
 
         return view;
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

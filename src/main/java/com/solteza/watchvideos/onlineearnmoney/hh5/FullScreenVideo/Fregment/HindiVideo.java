@@ -31,6 +31,8 @@ import retrofit2.Retrofit;
 public class HindiVideo extends Fragment {
 
     private List<Hindi>list;
+    private Dialog showAds;
+    private Call<HindiList> call;
     private RecyclerView recyclerView;
 
     public HindiVideo() {
@@ -42,11 +44,10 @@ public class HindiVideo extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=    inflater.inflate(R.layout.fragment_navaratri_video, container, false);
-        // The loading dialog is shown before the request. It is dismissed only after a successful
-        // parse and shuffle.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        // The loading dialog is shown before the request and dismissed on any answer or failure.
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
-        // Being cancelable lets the user close it if the request fails or the body is null.
+        // Being cancelable lets the user close it while the request is pending.
         showAds.setCancelable(true);
         TextView textView=showAds.findViewById(R.id.title);
         textView.setText("Loading Data");
@@ -58,7 +59,7 @@ public class HindiVideo extends Fragment {
 
         ApiInterface apiInterface=retrofit.create(ApiInterface.class);
 
-        Call<HindiList>call=apiInterface.getLove();
+        call=apiInterface.getLove();
         call.enqueue(new Callback<HindiList>() {
             @Override
             public void onResponse(Call<HindiList> call, Response<HindiList> response) {
@@ -70,10 +71,10 @@ public class HindiVideo extends Fragment {
                     // is dereferenced.
                     Log.e("Response",""+response.body());
 
+                    showAds.dismiss();
                     list=response.body().getHinlist();
                     // This shuffles in place, so the order is random per load.
                     Collections.shuffle(list);
-                    showAds.dismiss();
                     recyclerView.setAdapter(new HindiAdepter(list, getContext()));
 
                 }
@@ -84,15 +85,27 @@ public class HindiVideo extends Fragment {
 
             }
 
-            // Failures are silently ignored, and the dialog remains until the user cancels it.
+            // A transport failure closes the dialog and shows the toast; a call cancelled in
+            // onDestroyView shows nothing.
             @Override
             public void onFailure(Call<HindiList> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showAds.dismiss();
+                    TastyToast.makeText(getContext(), "NETWORK FAIL", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
+                }
             }
         });
 
 
        return view;
 
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

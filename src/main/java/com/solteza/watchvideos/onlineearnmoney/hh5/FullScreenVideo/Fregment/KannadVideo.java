@@ -29,6 +29,8 @@ import retrofit2.Retrofit;
 
 public class KannadVideo extends Fragment {
         private List<Kannad>list;
+    private Dialog showAds;
+    private Call<KannadList> call;
     RecyclerView recyclerView;
 
     public KannadVideo() {
@@ -42,7 +44,7 @@ public class KannadVideo extends Fragment {
         // Inflate the layout for this fragment
         View view=   inflater.inflate(R.layout.fragment_navaratri_video, container, false);
         // The loading dialog opens before the request and closes on any response.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
         showAds.setCancelable(true);
         TextView textView=showAds.findViewById(R.id.title);
@@ -56,7 +58,7 @@ public class KannadVideo extends Fragment {
         Retrofit retrofit=ApiClient.getRetrofit();
         ApiInterface apiInterface=retrofit.create(ApiInterface.class);
 
-       Call<KannadList>call=apiInterface.getKannad();
+       call=apiInterface.getKannad();
 
        call.enqueue(new Callback<KannadList>() {
            @Override
@@ -80,15 +82,27 @@ public class KannadVideo extends Fragment {
                }
            }
 
-           // Transport failures are ignored, and the dialog stays until the user cancels it.
+           // A transport failure closes the dialog and shows the toast; a call cancelled in
+           // onDestroyView shows nothing.
            @Override
            public void onFailure(Call<KannadList> call, Throwable t) {
-
+               if (!call.isCanceled()) {
+                   showAds.dismiss();
+                   TastyToast.makeText(getContext(), "NETWORK FAIL", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
+               }
            }
        });
 
 
 
         return view;
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

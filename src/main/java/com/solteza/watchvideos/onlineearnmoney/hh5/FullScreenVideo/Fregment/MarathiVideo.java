@@ -35,12 +35,14 @@ import retrofit2.Response;
 public class MarathiVideo extends Fragment {
     RecyclerView recyclerView;
     private List<Marathi> list;
+    private Dialog showAds;
+    private Call<MarathiList> call;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_navaratri_video, container, false);
-        // Loading dialog built on the activity; it stays up until onResponse runs.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        // Loading dialog built on the activity; it stays up until the request ends.
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
         // Cancelable, so back or an outside tap can close it while the request is pending.
         showAds.setCancelable(true);
@@ -51,7 +53,7 @@ public class MarathiVideo extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Request is asynchronous, so the view is returned before any data arrives and the grid
         // starts empty.
-        Call<MarathiList> call = ApiClient.getRetrofit().create(ApiInterface.class).getMarathi();
+        call = ApiClient.getRetrofit().create(ApiInterface.class).getMarathi();
         call.enqueue(new Callback<MarathiList>() {
             @Override
             public void onResponse(Call<MarathiList> call, Response<MarathiList> response) {
@@ -72,10 +74,21 @@ public class MarathiVideo extends Fragment {
 
             @Override
             public void onFailure(Call<MarathiList> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showAds.dismiss();
+                    TastyToast.makeText(getContext(), "NETWORK FAIL", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
+                }
             }
         });
 
         return view;
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

@@ -34,12 +34,14 @@ import retrofit2.Response;
 public class PunjabiVideo extends Fragment {
     private RecyclerView recyclerView;
     private List<Punjabi> list;
+    private Dialog showAds;
+    private Call<PunjabiList> call;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_navaratri_video, container, false);
-        // Loading dialog built on the activity; it stays up until onResponse runs.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        // Loading dialog built on the activity; it stays up until the request ends.
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
         // Cancelable, so the user can close it while the request is still pending.
         showAds.setCancelable(true);
@@ -50,7 +52,7 @@ public class PunjabiVideo extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // This screen's list comes from getNavaratri(), typed as PunjabiList. The call is
         // asynchronous, so the grid starts empty.
-        Call<PunjabiList> call = ApiClient.getRetrofit().create(ApiInterface.class).getNavaratri();
+        call = ApiClient.getRetrofit().create(ApiInterface.class).getNavaratri();
         call.enqueue(new Callback<PunjabiList>() {
             @Override
             public void onResponse(Call<PunjabiList> call, Response<PunjabiList> response) {
@@ -70,10 +72,21 @@ public class PunjabiVideo extends Fragment {
 
             @Override
             public void onFailure(Call<PunjabiList> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showAds.dismiss();
+                    TastyToast.makeText(getContext(), "NETWORK FAIL", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
+                }
             }
         });
 
         return view;
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

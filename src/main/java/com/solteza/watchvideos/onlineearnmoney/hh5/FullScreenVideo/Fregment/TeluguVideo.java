@@ -35,12 +35,14 @@ import retrofit2.Response;
 public class TeluguVideo extends Fragment {
     private RecyclerView recyclerView;
     private List<Telugu> list;
+    private Dialog showAds;
+    private Call<TeluguList> call;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_navaratri_video, container, false);
-        // Loading dialog built on the activity; it stays up until onResponse runs.
-        final Dialog showAds = new Dialog(getActivity(), R.style.Transparent);
+        // Loading dialog built on the activity; it stays up until the request ends.
+        showAds = new Dialog(getActivity(), R.style.Transparent);
         showAds.setContentView(R.layout.showads);
         // Cancelable, so back or an outside tap can close it while the request is pending.
         showAds.setCancelable(true);
@@ -52,7 +54,7 @@ public class TeluguVideo extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Request is asynchronous, so the view is returned before any data arrives and the grid
         // starts empty.
-        Call<TeluguList> call = ApiClient.getRetrofit().create(ApiInterface.class).getTelugu();
+        call = ApiClient.getRetrofit().create(ApiInterface.class).getTelugu();
         call.enqueue(new Callback<TeluguList>() {
             @Override
             public void onResponse(Call<TeluguList> call, Response<TeluguList> response) {
@@ -73,10 +75,21 @@ public class TeluguVideo extends Fragment {
 
             @Override
             public void onFailure(Call<TeluguList> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showAds.dismiss();
+                    TastyToast.makeText(getContext(), "NETWORK FAIL", TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
+                }
             }
         });
 
         return view;
+    }
+
+    // Leaving the tab or rotating drops the pending request and its dialog.
+    @Override
+    public void onDestroyView() {
+        call.cancel();
+        showAds.dismiss();
+        super.onDestroyView();
     }
 }

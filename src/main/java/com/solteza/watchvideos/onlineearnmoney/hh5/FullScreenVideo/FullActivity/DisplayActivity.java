@@ -68,6 +68,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
     Boolean Download = true;
     CountDownTimer mCountDownTimer;
     Boolean Counttimer = true;
+    Handler handler = new Handler();
 
     DownloadManager downloadManager;
     ConnectionDetector cd;
@@ -80,13 +81,19 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Runs for every ACTION_DOWNLOAD_COMPLETE broadcast the activity receives. It closes the HUD,
-     * shows whichever interstitial is ready, and reports completion using the same timeStamp that
-     * named the file.
+     * shows whichever interstitial is ready, and reports whether the download succeeded using the
+     * same timeStamp that named the file.
      */
     BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context arg0, Intent arg1) {
             long downloadId = arg1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            // A failed or cancelled download sends the same broadcast; its status tells them apart.
+            Cursor cursor = ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE))
+                    .query(new DownloadManager.Query().setFilterById(downloadId));
+            boolean done = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(
+                    DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+            cursor.close();
             kProgressHUD.dismiss();
             Download = false;
 
@@ -97,8 +104,9 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
             } else {
                 loadStartAppInter();
             }
-            TastyToast.makeText(DisplayActivity.this, timeStamp + " Download Complete",
-                    Toast.LENGTH_SHORT, TastyToast.SUCCESS).show();
+            TastyToast.makeText(DisplayActivity.this,
+                    timeStamp + (done ? " Download Complete" : " Download Failed"),
+                    Toast.LENGTH_SHORT, done ? TastyToast.SUCCESS : TastyToast.ERROR).show();
         }
     };
     private KProgressHUD kProgressHUD;
@@ -171,8 +179,8 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
         easyVideoPlayer.start();
 
 
-        Handler handler = new Handler();
-        // The reward countdown starts 5 seconds after creation, whether or not playback has begun.
+        // The reward countdown starts 5 seconds after creation, whether or not playback has begun;
+        // onDestroy drops it if the user leaves first.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -217,9 +225,19 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
 
         save.setOnClickListener(this);
 
-        // Registered once per onCreate and paired with the enqueue in DownloadData.
+        // Registered once per onCreate, paired with the enqueue in DownloadData, unregistered in onDestroy.
         registerReceiver(downloadReceiver,
                 new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -239,7 +257,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
     protected void onResume() {
         super.onResume();
         // A fresh Facebook interstitial is requested on every resume, and only while a connection
-        // is reported.
+        // is reported; loadInterstitialAd destroys the previous one.
         if (cd.isConnectingToInternet()) {
             loadInterstitialAd();
         }
@@ -331,8 +349,8 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
 
                 boolean downloading = true;
 
-                // Polls without delay until the job reports success or failure; a paused or
-                // pending job keeps the loop running.
+                // Polls without delay until the job reports success or failure or is removed; a
+                // paused or pending job keeps the loop running.
                 while (downloading) {
 
                     DownloadManager.Query q = new DownloadManager.Query();
@@ -340,7 +358,10 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
 
 
                     Cursor cursor = downloadManager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor
                             .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor
@@ -439,7 +460,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
                 Toast.makeText(DisplayActivity.this, "You get 10 coins.", Toast.LENGTH_SHORT)
                         .show();
 
-                // From here on, callHome credits points instead of only clearing Download.
+                // The next callHome credits the points, once, instead of only clearing Download.
                 Counttimer = false;
 
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -455,6 +476,9 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this,
                 "YOUR_PLACEMENT_ID");
 
@@ -582,11 +606,12 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Adds 10 to "point" and "videotemp" only after the 15-second timer has finished. Before
-     * that, it only clears Download. Integer.parseInt throws if a stored value is not a number.
+     * Adds 10 to "point" and "videotemp" once after the 15-second timer has finished. Otherwise
+     * it only clears Download. Integer.parseInt throws if a stored value is not a number.
      */
     private void callHome() {
         if (Counttimer == false) {
+            Counttimer = true;
             PrefMethods
                     .editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + 10));
             PrefMethods.editor("videotemp", String.valueOf(Integer.parseInt(PrefMethods.getPoints("videotemp")) + 10));
