@@ -84,29 +84,29 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
 
         PrefMethods.sharedPreferences("UserData");
 
-        this.txtUserName = (TextView) findViewById(R.id.txtUserName);
-        this.number = (TextView) findViewById(R.id.number);
-        this.tvPoints = (TextView) findViewById(R.id.tvPoints);
-        this.dp = (CircleImageView) findViewById(R.id.dp);
+        this.txtUserName = findViewById(R.id.txtUserName);
+        this.number = findViewById(R.id.number);
+        this.tvPoints = findViewById(R.id.tvPoints);
+        this.dp = findViewById(R.id.dp);
 
-        FrameLayout ad_view = (FrameLayout) findViewById(R.id.ad_view);
+        FrameLayout ad_view = findViewById(R.id.ad_view);
         new CommonAds().NativeBannerAdd120(BlackDeshboardActivity.this, ad_view);
 
-        FrameLayout ad_view1 = (FrameLayout) findViewById(R.id.ad_view1);
+        FrameLayout ad_view1 = findViewById(R.id.ad_view1);
         new CommonAds().Banner(BlackDeshboardActivity.this, ad_view1);
 
-        this.llVideoStatus = (ImageView) findViewById(R.id.llVideoStatus);
-        this.llLuckySpinner = (ImageView) findViewById(R.id.llLuckySpinner);
-        this.llDailyCheck = (ImageView) findViewById(R.id.llDailyCheck);
-        this.ll_ScratchCard = (ImageView) findViewById(R.id.ll_ScratchCard);
-        this.llGetCoin = (LinearLayout) findViewById(R.id.llGetCoin);
-        this.ll_Invite = (ImageView) findViewById(R.id.ll_Invite);
-        this.ll_NewOffers = (ImageView) findViewById(R.id.ll_NewOffers);
-        this.ll_MyProfile = (ImageView) findViewById(R.id.ll_MyProfile);
-        this.ll_SlotMachine = (ImageView) findViewById(R.id.ll_SlotMachine);
-        this.llAdhareaad = (ImageView) findViewById(R.id.llAdhareaad);
-        this.llFullScreenStatus = (ImageView) findViewById(R.id.llFullScreenStatus);
-        this.frreloan = (ImageView) findViewById(R.id.freeloan);
+        this.llVideoStatus = findViewById(R.id.llVideoStatus);
+        this.llLuckySpinner = findViewById(R.id.llLuckySpinner);
+        this.llDailyCheck = findViewById(R.id.llDailyCheck);
+        this.ll_ScratchCard = findViewById(R.id.ll_ScratchCard);
+        this.llGetCoin = findViewById(R.id.llGetCoin);
+        this.ll_Invite = findViewById(R.id.ll_Invite);
+        this.ll_NewOffers = findViewById(R.id.ll_NewOffers);
+        this.ll_MyProfile = findViewById(R.id.ll_MyProfile);
+        this.ll_SlotMachine = findViewById(R.id.ll_SlotMachine);
+        this.llAdhareaad = findViewById(R.id.llAdhareaad);
+        this.llFullScreenStatus = findViewById(R.id.llFullScreenStatus);
+        this.frreloan = findViewById(R.id.freeloan);
 
         this.llVideoStatus.setOnClickListener(this);
         this.llGetCoin.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class BlackDeshboardActivity extends AppCompatActivity implements View.On
         Animation animation = AnimationUtils.loadAnimation(MainAppController.getContext(), R.anim.anim);
         llAdhareaad.startAnimation(animation);
 
-        this.rvRecentPayment = (RecyclerView) findViewById(R.id.rvRecentPayment);
+        this.rvRecentPayment = findViewById(R.id.rvRecentPayment);
         this.linearLayoutManager = new LinearLayoutManager(this.activity,
                 LinearLayoutManager.HORIZONTAL, false);
         this.rvRecentPayment.setLayoutManager(this.linearLayoutManager);
