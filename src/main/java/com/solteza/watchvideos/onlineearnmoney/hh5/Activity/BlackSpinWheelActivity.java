@@ -2,10 +2,10 @@ package com.solteza.watchvideos.onlineearnmoney.hh5.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
@@ -66,9 +66,9 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
     public void addCoins(int point) {
 
         // Both stored values are strings, so each is parsed, added to and written back.
-        int intTemppoint = Integer.parseInt(PrefMethods.getTempPoint()) + point;
+        int tempPoint = Integer.parseInt(PrefMethods.getTempPoint()) + point;
         PrefMethods.editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + point));
-        PrefMethods.editor("tempPoint", String.valueOf(intTemppoint));
+        PrefMethods.editor("tempPoint", String.valueOf(tempPoint));
 
         PrefMethods.toolbar(activity, getResources().getString(R.string.luckySpinner), true);
 
@@ -84,7 +84,7 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
         FrameLayout layout_bannerAds = findViewById(R.id.ad_view);
 
         new CommonAds().NativeBannerAdd120(this, layout_bannerAds);
-        new CommonAds().Banner(this, (ViewGroup) findViewById(R.id.BannerAdsContainer));
+        new CommonAds().Banner(this, findViewById(R.id.BannerAdsContainer));
 
         PrefMethods.sharedPreferences("UserData");
         PrefMethods.toolbar(this.activity, getResources().getString(R.string.luckySpinner), true);
@@ -140,11 +140,10 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
             }
         });
 
-        this.imgLuckyWheel = (ImageView) findViewById(R.id.imgLuckyWheel);
-        this.imgSpinButton = (ImageView) findViewById(R.id.imgSpinButton);
+        this.imgLuckyWheel = findViewById(R.id.imgLuckyWheel);
+        this.imgSpinButton = findViewById(R.id.imgSpinButton);
         // Spin count is kept as a string; "0" means no spins remain.
-        String str = PrefMethods.getSpin();
-        this.tvSpin.setText("Spin Left: " + str);
+        this.tvSpin.setText("Spin Left: " + PrefMethods.getSpin());
 
         PrefMethods.bounceContinue(imgSpinButton);
         if (PrefMethods.getSpin().equals("0")) {
@@ -167,10 +166,10 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                     if (BlackSpinWheelActivity.tvTime.getText().toString().matches("Time Left: 00")) {
                         BlackSpinWheelActivity.this.dialogOutOfSpin = new Dialog(BlackSpinWheelActivity.this.activity, R.style.PopupDialog);
                         BlackSpinWheelActivity.this.dialogOutOfSpin.setContentView(R.layout.dialog_out_of_slotspin);
-                        BlackSpinWheelActivity.this.dialogOutOfSpin.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        BlackSpinWheelActivity.this.dialogOutOfSpin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         BlackSpinWheelActivity.this.dialogOutOfSpin.show();
-                        final TextView watch = (TextView) BlackSpinWheelActivity.this.dialogOutOfSpin.findViewById(R.id.btnWatch);
-                        final TextView letter = (TextView) BlackSpinWheelActivity.this.dialogOutOfSpin.findViewById(R.id.btnLetter);
+                        final TextView watch = BlackSpinWheelActivity.this.dialogOutOfSpin.findViewById(R.id.btnWatch);
+                        final TextView letter = BlackSpinWheelActivity.this.dialogOutOfSpin.findViewById(R.id.btnLetter);
                         watch.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -178,8 +177,8 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                                 BlackSpinWheelActivity.this.dialogAdLoad = new Dialog(BlackSpinWheelActivity.this.activity);
                                 BlackSpinWheelActivity.this.dialogAdLoad.setContentView(R.layout.layout_dialog_ad_load);
                                 BlackSpinWheelActivity.this.dialogAdLoad.setCancelable(false);
-                                BlackSpinWheelActivity.this.dialogAdLoad.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                Glide.with((Activity) BlackSpinWheelActivity.this.activity).load(Integer.valueOf(R.drawable.ic_loading_gif_transparant)).apply(new RequestOptions().centerCrop()).into((ImageView) BlackSpinWheelActivity.this.dialogAdLoad.findViewById(R.id.imgLoading));
+                                BlackSpinWheelActivity.this.dialogAdLoad.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                Glide.with(BlackSpinWheelActivity.this.activity).load(R.drawable.ic_loading_gif_transparant).apply(new RequestOptions().centerCrop()).into((ImageView) BlackSpinWheelActivity.this.dialogAdLoad.findViewById(R.id.imgLoading));
                                 BlackSpinWheelActivity.this.dialogAdLoad.show();
                                 // Restores three spins and sets "spinCount" to match.
                                 PrefMethods.editor("spin", "3");
@@ -188,15 +187,14 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                                 // handler, with nothing in between.
                                 BlackSpinWheelActivity.this.dialogAdLoad.dismiss();
                                 BlackSpinWheelActivity.this.dialogOutOfSpin.dismiss();
-                                String str2 = PrefMethods.getSpin();
-                                BlackSpinWheelActivity.this.tvSpin.setText("Spin Left: " + str2);
+                                BlackSpinWheelActivity.this.tvSpin.setText("Spin Left: " + PrefMethods.getSpin());
                                 AllAdsKeyPlace.ShowInterstitialAdsOnCreate(BlackSpinWheelActivity.this);
                                 BlackSpinWheelActivity.this.tvSpin.setTextColor(BlackSpinWheelActivity.this.getResources().getColor(R.color.colorAccent));
                             }
                         });
                         letter.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
+                            public void onClick(View view) {
                                 PrefMethods.bounceClick(letter);
                                 BlackSpinWheelActivity.this.dialogOutOfSpin.dismiss();
                             }
@@ -204,13 +202,13 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                     } else {
                         BlackSpinWheelActivity.this.dialogTimer = new Dialog(BlackSpinWheelActivity.this.activity, R.style.PopupDialog);
                         BlackSpinWheelActivity.this.dialogTimer.setContentView(R.layout.layout_dialog_spin_timer);
-                        BlackSpinWheelActivity.this.dialogTimer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        BlackSpinWheelActivity.this.dialogTimer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         BlackSpinWheelActivity.this.dialogTimer.show();
-                        Button btnOk = (Button) BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.btnOk);
+                        Button btnOk = BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.btnOk);
                         ((TextView) BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.tvDescription)).setText("Please wait until 30 seconds to finish.");
                         btnOk.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
+                            public void onClick(View view) {
                                 BlackSpinWheelActivity.this.dialogTimer.dismiss();
                             }
                         });
@@ -228,7 +226,7 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                         // offset. For example, 7100 rests at 260 degrees.
                         BlackSpinWheelActivity.this.degree = BlackSpinWheelActivity.random.nextInt(360) + 7000;
                         // rotate around the wheel's own centre
-                        RotateAnimation rotateAnimation = new RotateAnimation(BlackSpinWheelActivity.this.degreeOld, BlackSpinWheelActivity.this.degree, 1, 0.5f, 1, 0.5f);
+                        RotateAnimation rotateAnimation = new RotateAnimation(BlackSpinWheelActivity.this.degreeOld, BlackSpinWheelActivity.this.degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         // Duration equals the base rotation, so the wheel turns at roughly one
                         // degree per millisecond before it slows down.
                         rotateAnimation.setDuration(7000L);
@@ -248,64 +246,63 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                int aaa;
+                                int reward;
                                 try {
                                     // The angle is flipped because the wheel turns clockwise under
                                     // a fixed pointer. For example, degree 7100 gives 360 - 260 =
                                     // 100, which falls in [75, 105), slice index 2, so the reward
                                     // is "04".
-                                    aaa = Integer.parseInt(BlackSpinWheelActivity.this.getSector(360 - (BlackSpinWheelActivity.this.degree % 360)));
+                                    reward = Integer.parseInt(BlackSpinWheelActivity.this.getSector(360 - (BlackSpinWheelActivity.this.degree % 360)));
                                 } catch (NumberFormatException e) {
                                     // Angles 1..14 match no slice, so getSector returns null.
                                     // parseInt then throws, and the reward falls back to 1, the
                                     // same value as the "01" slice beside them.
-                                    aaa = 1;
+                                    reward = 1;
                                 }
                                 // All counters are read before any write, so every new value comes
                                 // from the state before this spin.
-                                int tempPoints = Integer.parseInt(PrefMethods.getTempPoint()) + aaa;
+                                int tempPoints = Integer.parseInt(PrefMethods.getTempPoint()) + reward;
                                 int spinCount = Integer.parseInt(PrefMethods.getSpinCount()) + 1;
                                 int spin = Integer.parseInt(PrefMethods.getSpin());
                                 int scratchcard = Integer.parseInt(PrefMethods.getScratchBySpin()) - 1;
-                                PrefMethods.editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + aaa));
+                                PrefMethods.editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + reward));
                                 PrefMethods.editor("tempPoint", String.valueOf(tempPoints));
                                 // Uses one spin. This is recorded only when the animation ends,
                                 // not when the spin is tapped.
                                 PrefMethods.editor("spin", String.valueOf(spin - 1));
-                                PrefMethods.editor("spintemp", "" + (Integer.parseInt(PrefMethods.getPoints("spintemp")) + aaa));
+                                PrefMethods.editor("spintemp", "" + (Integer.parseInt(PrefMethods.getPoints("spintemp")) + reward));
                                 PrefMethods.editor("spinCount", String.valueOf(spinCount));
                                 // Counts down toward a scratch card. When it reaches "0", the
                                 // result text below announces one.
                                 PrefMethods.editor("scratchBySpin", String.valueOf(scratchcard));
                                 PrefMethods.toolbar(BlackSpinWheelActivity.this.activity, BlackSpinWheelActivity.this.getResources().getString(R.string.luckySpinner), true);
-                                String str2 = PrefMethods.getSpin();
 
-                                BlackSpinWheelActivity.this.tvSpin.setText("Spin Left: " + str2);
+                                BlackSpinWheelActivity.this.tvSpin.setText("Spin Left: " + PrefMethods.getSpin());
                                 if (PrefMethods.getSpin().equals("0")) {
                                     BlackSpinWheelActivity.this.tvSpin.setTextColor(BlackSpinWheelActivity.this.getResources().getColor(R.color.colorAccent));
                                 }
                                 PrefMethods.musicPlayer(R.raw.dialog);
                                 Dialog dialog = new Dialog(BlackSpinWheelActivity.this.activity, R.style.PopupDialog);
                                 dialog.setContentView(R.layout.dialog_dailycheckspinscratch);
-                                FrameLayout frameLayout = (FrameLayout)dialog.findViewById(R.id.NativeContainar);
+                                FrameLayout frameLayout = dialog.findViewById(R.id.NativeContainar);
                                 ImageView bannerLayout = dialog.findViewById(R.id.banner_layout);
                                 new CommonAds().ShowDialogNativeAdd(BlackSpinWheelActivity.this, frameLayout, bannerLayout);
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 dialog.setCancelable(false);
                                 dialog.show();
-                                TextView tvDescription = (TextView) dialog.findViewById(R.id.tvDescription);
-                                final Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+                                TextView tvDescription = dialog.findViewById(R.id.tvDescription);
+                                final Button btnOk = dialog.findViewById(R.id.btnOk);
                                 // firstTimeLogin comes from the intent extra and stays "false"
                                 // when no extras arrive.
                                 if (BlackSpinWheelActivity.this.firstTimeLogin.equals("true")) {
                                     btnOk.setText("Next");
                                 }
                                 if (PrefMethods.getScratchBySpin().equals("0")) {
-                                    tvDescription.setText("You won " + aaa + " points," + " and get 1 scratch card!");
+                                    tvDescription.setText("You won " + reward + " points," + " and get 1 scratch card!");
                                     PrefMethods.editor("scratch", String.valueOf(Integer.parseInt(PrefMethods.getScratch()) + 1));
                                     PrefMethods.editor("scratchBySpin", "3");
                                 } else {
-                                    tvDescription.setText("You won " + aaa + " points!");
+                                    tvDescription.setText("You won " + reward + " points!");
                                 }
                                 btnOk.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -330,13 +327,13 @@ public class BlackSpinWheelActivity extends AppCompatActivity {
                         FrameLayout frameLayout = BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.NativeContainar);
                         ImageView bannerLayout = BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.banner_layout);
                         new CommonAds().ShowDialogNativeAdd(BlackSpinWheelActivity.this, frameLayout, bannerLayout);
-                        BlackSpinWheelActivity.this.dialogTimer.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        BlackSpinWheelActivity.this.dialogTimer.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         BlackSpinWheelActivity.this.dialogTimer.show();
-                        Button btnOk = (Button) BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.btnOk);
+                        Button btnOk = BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.btnOk);
                         ((TextView) BlackSpinWheelActivity.this.dialogTimer.findViewById(R.id.tvDescription)).setText("Please wait until 30 seconds to finish.");
                         btnOk.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
+                            public void onClick(View view) {
                                 PrefMethods.musicPlayer(R.raw.click);
                                 BlackSpinWheelActivity.this.dialogTimer.dismiss();
                             }
