@@ -61,11 +61,11 @@ public class BlackSlotMachineActivity extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        new CommonAds().NativeBannerAdd120(this,(ViewGroup) findViewById(R.id.ad_view));
+        new CommonAds().NativeBannerAdd120(this,findViewById(R.id.ad_view));
 
-        tvSlotLeft = (TextView) findViewById(R.id.tvSlotLeft);
-        tvTimeLeft = (TextView) findViewById(R.id.tvTimeLeft);
-        btnSpin= (Button) findViewById(R.id.btnSpin);
+        tvSlotLeft = findViewById(R.id.tvSlotLeft);
+        tvTimeLeft = findViewById(R.id.tvTimeLeft);
+        btnSpin= findViewById(R.id.btnSpin);
 
         tvSlotLeft.setText("Slot Left : "+PrefMethods.getSlot());
         tvTimeLeft.setText("Time Left : 00");
@@ -89,28 +89,27 @@ public class BlackSlotMachineActivity extends AppCompatActivity {
                 if (!tvTimeLeft.getText().toString().matches("Time Left : 00")) {
                     dialogSlot(activity, "Wait", "Please wait until 30 seconds to finish.");
                 }else if (PrefMethods.getSlot().equals("0")) {
-                    final Dialog create = new Dialog(activity,R.style.creativeDialogTheme);
-                   create.setContentView(R.layout.dialog_out_of_slotspin);
-                   create.setCancelable(false);
-                   create.show();
-                    final TextView btnWatch = (TextView) create.findViewById(R.id.btnWatch);
-                    TextView btnLetter = (TextView) create.findViewById(R.id.btnLetter);
+                    final Dialog dialog = new Dialog(activity,R.style.creativeDialogTheme);
+                   dialog.setContentView(R.layout.dialog_out_of_slotspin);
+                   dialog.setCancelable(false);
+                   dialog.show();
+                    final TextView btnWatch = dialog.findViewById(R.id.btnWatch);
+                    TextView btnLetter = dialog.findViewById(R.id.btnLetter);
                     btnWatch.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             PrefMethods.editor("slot", "2");
-                            String slot = PrefMethods.getSlot();
-                            tvSlotLeft.setText("Slot Left : "+slot);
+                            tvSlotLeft.setText("Slot Left : "+PrefMethods.getSlot());
                             tvSlotLeft.getBackground().setColorFilter(getResources().getColor(R.color.lightGray),PorterDuff.Mode.SRC_ATOP);
                             tvSlotLeft.setTextColor(getResources().getColor(R.color.colorAccent));
                             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(activity);
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
                     btnLetter.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
 
@@ -137,13 +136,13 @@ public class BlackSlotMachineActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(this, R.style.creativeDialogTheme);
                 dialog.setContentView(R.layout.dialog_slot_all);
                 dialog.setCancelable(false);
-                ViewGroup npContainer = (ViewGroup) dialog.findViewById(R.id.NativeContainar);
-                ImageView npBannerIv120 = (ImageView) dialog.findViewById(R.id.banner_layout);
+                ViewGroup npContainer = dialog.findViewById(R.id.NativeContainar);
+                ImageView npBannerIv120 = dialog.findViewById(R.id.banner_layout);
                 new CommonAds().ShowDialogNativeAdd(this, npContainer, npBannerIv120);
                 dialog.show();
                 TextView tvTitle = dialog.findViewById(R.id.tvTitle);
                 TextView tvDescription = dialog.findViewById(R.id.tvDescription);
-                final TextView btnOk = (TextView) dialog.findViewById(R.id.btnOk);
+                final TextView btnOk = dialog.findViewById(R.id.btnOk);
                 tvTitle.setText(title);
                 tvDescription.setText(message);
                 btnOk.setOnClickListener(new View.OnClickListener() {
@@ -229,11 +228,10 @@ public class BlackSlotMachineActivity extends AppCompatActivity {
             }
             // Every finished spin, win or lose, uses up one slot and adds one to the lifetime spin
             // count. For example, slot "2" becomes "1" and slotCount "7" becomes "8".
-            int slot = Integer.parseInt(PrefMethods.getSlotCount()) + 1;
+            int slotCount = Integer.parseInt(PrefMethods.getSlotCount()) + 1;
             PrefMethods.editor("slot", String.valueOf(Integer.parseInt(PrefMethods.getSlot()) - 1));
-            PrefMethods.editor("slotCount", String.valueOf(slot));
-            String slots = PrefMethods.getSlot();
-            tvSlotLeft.setText("Slot Left : "+ slots);
+            PrefMethods.editor("slotCount", String.valueOf(slotCount));
+            tvSlotLeft.setText("Slot Left : "+ PrefMethods.getSlot());
             // Redraws the toolbar so any points display in it picks up the new total.
             PrefMethods.toolbar(activity,getResources().getString(R.string.slotMachine),true);
             // Only the change to red is handled here; the gray state comes back when slots are
@@ -247,7 +245,7 @@ public class BlackSlotMachineActivity extends AppCompatActivity {
     };
 
     private WheelView getWheel(int id) {
-        return (WheelView) findViewById(id);
+        return findViewById(id);
     }
 
 
