@@ -2,10 +2,10 @@ package com.solteza.watchvideos.onlineearnmoney.hh5.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,9 +40,9 @@ public class BlackScratchCardActivity extends AppCompatActivity {
      * total shows at once.
      */
     public void addCoins(int point) {
-        int intTemppoint = Integer.parseInt(PrefMethods.getTempPoint()) + point;
+        int tempPoint = Integer.parseInt(PrefMethods.getTempPoint()) + point;
         PrefMethods.editor("point", String.valueOf(Integer.parseInt(PrefMethods.getPoints()) + point));
-        PrefMethods.editor("tempPoint", String.valueOf(intTemppoint));
+        PrefMethods.editor("tempPoint", String.valueOf(tempPoint));
 
         PrefMethods.toolbar(activity, getResources().getString(R.string.gamesScratchCard), true);
     }
@@ -54,7 +54,7 @@ public class BlackScratchCardActivity extends AppCompatActivity {
         this.activity = this;
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        new CommonAds().NativeBannerAdd120(this, (ViewGroup) findViewById(R.id.ad_view));
+        new CommonAds().NativeBannerAdd120(this, findViewById(R.id.ad_view));
 
         PrefMethods.toolbar(this.activity, getResources().getString(R.string.gamesScratchCard), true);
 
@@ -114,14 +114,14 @@ public class BlackScratchCardActivity extends AppCompatActivity {
                 PrefMethods.musicPlayer(R.raw.dialog);
                 final Dialog dialog = new Dialog(BlackScratchCardActivity.this.activity, R.style.PopupDialog);
                 dialog.setContentView(R.layout.dialog_dailycheckspinscratch);
-                FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.NativeContainar);
+                FrameLayout frameLayout = dialog.findViewById(R.id.NativeContainar);
                 ImageView bannerLayout = dialog.findViewById(R.id.banner_layout);
                 new CommonAds().ShowDialogNativeAdd(BlackScratchCardActivity.this, frameLayout, bannerLayout);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
-                TextView tvDescription = (TextView) dialog.findViewById(R.id.tvDescription);
-                final Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+                TextView tvDescription = dialog.findViewById(R.id.tvDescription);
+                final Button btnOk = dialog.findViewById(R.id.btnOk);
                 tvDescription.setText("You won " + reward + " points!");
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
