@@ -2,6 +2,7 @@ package com.solteza.watchvideos.onlineearnmoney.hh5.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,7 @@ public class BlackDailyCheckInActivity extends AppCompatActivity {
 
         PrefMethods.toolbar(this.activity, "Daily Check In", true);
 
-        this.btnCheckIn = (Button) findViewById(R.id.btnCheckIn);
+        this.btnCheckIn = findViewById(R.id.btnCheckIn);
         this.btnCheckIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,14 +70,14 @@ public class BlackDailyCheckInActivity extends AppCompatActivity {
     private void showResult(String message) {
         final Dialog dialog = new Dialog(this.activity, R.style.PopupDialog);
         dialog.setContentView(R.layout.dialog_dailycheckspinscratch);
-        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.NativeContainar);
+        FrameLayout frameLayout = dialog.findViewById(R.id.NativeContainar);
         ImageView bannerLayout = dialog.findViewById(R.id.banner_layout);
         new CommonAds().ShowDialogNativeAdd(this, frameLayout, bannerLayout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
         ((TextView) dialog.findViewById(R.id.tvDescription)).setText(message);
-        final Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        final Button btnOk = dialog.findViewById(R.id.btnOk);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
