@@ -128,7 +128,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
         // the dialog is opening.
         new CommonAds().ShowDialogNativeAdd(RedeemActivity.this, nativeimg, native_out);
 
-        TextView tv_sorry_title = (TextView) dialog.findViewById(R.id.atv_sorry_title);
+        TextView tv_sorry_title = dialog.findViewById(R.id.atv_sorry_title);
         // The rupee sign is written as a Unicode escape. For example, with 12000 remaining for the
         // 300 tier the text reads "You Need More 12000 Coins For Win ₹ 300".
         tv_sorry_title.setText("You Need More " + Remaining + " Coins For Win" + " \u20B9 " + Coukd_Limit);
@@ -159,10 +159,9 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.cv_35_pp:
             case R.id.cv_35_pt:
-                String pointss = PrefMethods.getPoints() + "";
                  // The points value is turned into a String and then parsed back to an int. A
                  // stored value that is not a whole number throws NumberFormatException here.
-                 actual_point = Integer.parseInt(pointss);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
 
                 // The threshold is inclusive here, so exactly 60000 points is enough. Below the
@@ -179,8 +178,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_80_pp:
             case R.id.cv_80_pt:
-                String pointss1 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss1);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
                 if (actual_point >= 70000) {
                     RedeemProcessScreen(350);
@@ -191,8 +189,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_135_pp:
             case R.id.cv_135_pt:
-                String pointss2 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss2);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
                 if (actual_point >= 80000) {
                     RedeemProcessScreen(400);
@@ -203,8 +200,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_160_pp:
             case R.id.cv_160_pt:
-                String pointss3 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss3);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
 
                 if (actual_point >= 90000) {
@@ -217,8 +213,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_215_pp:
             case R.id.cv_215_pt:
-                String pointss4 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss4);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
 
                 if (actual_point >= 100000) {
@@ -231,8 +226,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_260_pp:
             case R.id.cv_260_pt:
-                String pointss5 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss5);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
                 if (actual_point >= 110000) {
                     RedeemProcessScreen(550);
@@ -244,8 +238,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_500_pp:
             case R.id.cv_500_pt:
-                String pointss6 = PrefMethods.getPoints() + "";
-                actual_point = Integer.parseInt(pointss6);
+                actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
                 if (actual_point >= 120000) {
                     RedeemProcessScreen(600);
@@ -258,8 +251,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_750_pp:
             case R.id.cv_750_pt:
-                String pointss7 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss7);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
 
                 if (actual_point >= 140000) {
@@ -272,8 +264,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_1000_pp:
             case R.id.cv_1000_pt:
-                String pointss8 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss8);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
                 if (actual_point >= 150000) {
                     RedeemProcessScreen(750);
@@ -285,8 +276,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_2000_pp:
             case R.id.cv_2000_pt:
-                String pointss9 = PrefMethods.getPoints() + "";
-                 actual_point = Integer.parseInt(pointss9);
+                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
 
 
                 if (actual_point >= 160000) {

@@ -33,7 +33,7 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
     public CheckBox chk1, chk2, chk3, chk4, chk5;
     Button btn_get_money;
     int money;
-    Thread t;
+    Thread progressThread;
 
 
 
@@ -70,7 +70,7 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
         // 50 ms.
         final ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation(progressBar, 1000);
 
-        t = new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -129,12 +129,12 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
             }
         });
 
-        t.start();
+        progressThread.start();
     }
 
     @Override
     protected void onDestroy() {
-        t.interrupt();
+        progressThread.interrupt();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -165,8 +165,7 @@ public class RedeemProcessActivity extends AppCompatActivity implements View.OnC
      * balance is set to 0, which gives the same result when the balance equals the cost exactly.
      */
     public void Calculate_Point() {
-        String pointss = PrefMethods.getPoints();
-        int current_point = Integer.parseInt(pointss);
+        int current_point = Integer.parseInt(PrefMethods.getPoints());
         if (money == 300) {
             if (current_point > 60000) {
                 PrefMethods.editor("point", String.valueOf(current_point - 60000));
