@@ -59,7 +59,7 @@ public class BlackInstallAndEarnActivity extends AppCompatActivity {
         this.ourAppDatabaseAdapter.createDatabase();
 
         getInstallApps();
-        this.rvInstallApps = (RecyclerView) findViewById(R.id.rvInstallApps);
+        this.rvInstallApps = findViewById(R.id.rvInstallApps);
         this.rvInstallApps.setLayoutManager(new LinearLayoutManager(this.activity));
         this.rvInstallApps.setAdapter(new InstallAppAdapter());
     }

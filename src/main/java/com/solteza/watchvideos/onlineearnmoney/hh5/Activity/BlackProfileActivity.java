@@ -34,14 +34,14 @@ public class BlackProfileActivity extends AppCompatActivity implements View.OnCl
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        this.profile_image = (CircleImageView) findViewById(R.id.profile_image);
-        this.tvName = (TextView) findViewById(R.id.tvName);
-        this.tvMobile = (TextView) findViewById(R.id.tvMobile);
-        this.tvEmail = (TextView) findViewById(R.id.tvEmail);
-        this.tvPoints = (TextView) findViewById(R.id.tvPoints);
-        this.btnEditProfile = (Button) findViewById(R.id.btnEditProfile);
-        this.btnHistory = (Button) findViewById(R.id.btnHistory);
-        this.btnMyVideos = (Button) findViewById(R.id.btnMyVideos);
+        this.profile_image = findViewById(R.id.profile_image);
+        this.tvName = findViewById(R.id.tvName);
+        this.tvMobile = findViewById(R.id.tvMobile);
+        this.tvEmail = findViewById(R.id.tvEmail);
+        this.tvPoints = findViewById(R.id.tvPoints);
+        this.btnEditProfile = findViewById(R.id.btnEditProfile);
+        this.btnHistory = findViewById(R.id.btnHistory);
+        this.btnMyVideos = findViewById(R.id.btnMyVideos);
 
         this.btnEditProfile.setOnClickListener(this);
         this.btnHistory.setOnClickListener(this);

@@ -95,11 +95,11 @@ public class BlackVideoSplashActivity extends Activity implements OnGetLanguage 
         dialog.setCancelable(false);
 
 
-        dialog_image = (ImageView) dialog.findViewById(R.id.dialog_image);
-        reward_text = (TextView) dialog.findViewById(R.id.reward_text);
-        dialog_title = (TextView) dialog.findViewById(R.id.dialog_title);
-        dialog_wait_message = (TextView) dialog.findViewById(R.id.dialog_wait_message);
-        dialog_btn = (LinearLayout) dialog.findViewById(R.id.dialog_btn);
+        dialog_image = dialog.findViewById(R.id.dialog_image);
+        reward_text = dialog.findViewById(R.id.reward_text);
+        dialog_title = dialog.findViewById(R.id.dialog_title);
+        dialog_wait_message = dialog.findViewById(R.id.dialog_wait_message);
+        dialog_btn = dialog.findViewById(R.id.dialog_btn);
 
 
         if (Display_Timer) {
@@ -158,8 +158,7 @@ public class BlackVideoSplashActivity extends Activity implements OnGetLanguage 
     public boolean isInternetOn() {
         boolean connected = false;
         try {
-            String cs = Context.CONNECTIVITY_SERVICE;
-            ConnectivityManager connMgr = (ConnectivityManager) getSystemService(cs);
+            ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
             connected = networkInfo != null && networkInfo.isConnected();
         } catch (Exception e) {

@@ -142,10 +142,10 @@ public class BlackWithdrawActivity extends AppCompatActivity implements View.OnC
 
 
             LinearLayout dialog_btn = dialog.findViewById(R.id.dialog_btn);
-            ImageView dialog_image = (ImageView) dialog.findViewById(R.id.dialog_image);
-            TextView dialog_title = (TextView) dialog.findViewById(R.id.dialog_title);
+            ImageView dialog_image = dialog.findViewById(R.id.dialog_image);
+            TextView dialog_title = dialog.findViewById(R.id.dialog_title);
             dialog_title.setText("Sorry");
-            TextView reward_text = (TextView) dialog.findViewById(R.id.reward_text);
+            TextView reward_text = dialog.findViewById(R.id.reward_text);
             dialog_image.setImageResource(R.drawable.paisa_fail);
             reward_text.setText("You have not enough coins");
 
@@ -175,10 +175,10 @@ public class BlackWithdrawActivity extends AppCompatActivity implements View.OnC
         dialog.setCancelable(false);
 
         LinearLayout dialog_btn = dialog.findViewById(R.id.dialog_btn);
-        ImageView dialog_image = (ImageView) dialog.findViewById(R.id.dialog_image);
-        TextView dialog_title = (TextView) dialog.findViewById(R.id.dialog_title);
+        ImageView dialog_image = dialog.findViewById(R.id.dialog_image);
+        TextView dialog_title = dialog.findViewById(R.id.dialog_title);
         dialog_title.setText("Congratulations");
-        TextView reward_text = (TextView) dialog.findViewById(R.id.reward_text);
+        TextView reward_text = dialog.findViewById(R.id.reward_text);
         dialog_image.setImageResource(R.drawable.bhajp);
         if (is_dollar) {
             reward_text.setText("You are going to receive " + rewarded_rs + "$ in 2 business days");
