@@ -43,11 +43,11 @@ public class BlackUserDetailChangeActivity extends AppCompatActivity {
         RelativeLayout layout_bannerAds = findViewById(R.id.ad_view);
         new CommonAds().NativeBannerAdd120(this, layout_bannerAds);
         PrefMethods.toolbar(this, getResources().getString(R.string.changeUser), true);
-        this.btnsave = (TextView) findViewById(R.id.btnsave);
-        this.profile_image = (CircleImageView) findViewById(R.id.profile_image);
-        this.name = (EditText) findViewById(R.id.name);
-        this.mobmun = (EditText) findViewById(R.id.mobnum);
-        this.email = (EditText) findViewById(R.id.email);
+        this.btnsave = findViewById(R.id.btnsave);
+        this.profile_image = findViewById(R.id.profile_image);
+        this.name = findViewById(R.id.name);
+        this.mobmun = findViewById(R.id.mobnum);
+        this.email = findViewById(R.id.email);
         // Skips the image only when no photo is stored, so the layout's default image stays.
         if (PrefMethods.getPhoto() != null) {
             this.profile_image.setImageBitmap(PrefMethods.getPhoto());
@@ -61,7 +61,7 @@ public class BlackUserDetailChangeActivity extends AppCompatActivity {
                 PrefMethods.musicPlayer(R.raw.click);
                 // Opens the gallery picker. The result comes back in onActivityResult under
                 // request code 1.
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 BlackUserDetailChangeActivity.this.startActivityForResult(intent, 1);
             }
         });
@@ -93,14 +93,14 @@ public class BlackUserDetailChangeActivity extends AppCompatActivity {
     }
 
     /**
-     * Lossless PNG; the quality value 100 has no effect for this format. Flag 0 is Base64.DEFAULT,
-     * which inserts line breaks into the output.
+     * Lossless PNG; the quality value 100 has no effect for this format. Base64.DEFAULT inserts line
+     * breaks into the output.
      */
     public static String encodeTobase64(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
-        String imageEncoded = Base64.encodeToString(b, 0);
+        String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         // The full Base64 image goes to the log, so large photos produce very long log lines.
         Log.d("Image Log:", imageEncoded);
         return imageEncoded;
@@ -113,15 +113,15 @@ public class BlackUserDetailChangeActivity extends AppCompatActivity {
         // result the same way.
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. A cancelled pick leaves the current image unchanged.
-                if (resultCode == -1) {
+                // A cancelled pick leaves the current image unchanged.
+                if (resultCode == RESULT_OK) {
                     Uri selectedImage = data.getData();
                     this.profile_image.setImageURI(selectedImage);
                     return;
                 }
                 return;
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri selectedImage2 = data.getData();
                     this.profile_image.setImageURI(selectedImage2);
                     return;
