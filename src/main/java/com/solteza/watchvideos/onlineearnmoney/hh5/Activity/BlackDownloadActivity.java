@@ -47,8 +47,8 @@ public class BlackDownloadActivity extends AppCompatActivity {
         // below is built on it.
         getImage();
         PrefMethods.toolbar(activity, "My Videos", false);
-        ll_mainlinear = (LinearLayout) findViewById(R.id.ll_mainlinear);
-        recyclarView = (RecyclerView) findViewById(R.id.recyclarView);
+        ll_mainlinear = findViewById(R.id.ll_mainlinear);
+        recyclarView = findViewById(R.id.recyclarView);
         recyclarView.setVisibility(View.VISIBLE);
         ll_mainlinear.setVisibility(View.VISIBLE);
         // The adapter works on the shared CommonUtilities.IMAGEALLARY list. fetchImage clears and
@@ -74,7 +74,7 @@ public class BlackDownloadActivity extends AppCompatActivity {
 
     private void getImage() {
         // Below API 23, permissions are granted at install, so the images load directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             fetchImage();
         } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             fetchImage();
@@ -87,12 +87,12 @@ public class BlackDownloadActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 5) {
-            // 0 is PackageManager.PERMISSION_GRANTED. On a grant, the list is refilled and the
-            // adapter refreshed. On a denial, the request is shown again only while the system
-            // still asks the user; an interrupted request gives empty results.
-            if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 5) {
+            // On a grant, the list is refilled and the adapter refreshed. On a denial, the request
+            // is shown again only while the system still asks the user; an interrupted request
+            // gives empty results.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchImage();
                 if (homeAdapter != null) {
                     homeAdapter.notifyDataSetChanged();
