@@ -52,20 +52,20 @@ public class AdharDetailActivity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
 //Native Ads
-        LinearLayout framelay = (LinearLayout) findViewById(R.id.native_container);
+        LinearLayout nativeContainer = findViewById(R.id.native_container);
 
         // The banner ImageView is passed together with the native container, so CommonAds can use
         // both views of this layout.
-        new CommonAds().NativeAdd(AdharDetailActivity.this, framelay, ((ImageView) findViewById(R.id.banner)));
+        new CommonAds().NativeAdd(AdharDetailActivity.this, nativeContainer, findViewById(R.id.banner));
 
         // These lookups come after setContentView. Before it, findViewById would return null and
         // the setText calls below would throw.
-        companyName = (TextView) findViewById(R.id.namecompny);
-        creditText = (TextView) findViewById(R.id.creaditrupee);
-        termsText = (TextView) findViewById(R.id.terms);
-        interestText = (TextView) findViewById(R.id.layer);
-        applyButton = (ImageView) findViewById(R.id.apply);
-        logomain = (ImageView) findViewById(R.id.logomain);
+        companyName = findViewById(R.id.namecompny);
+        creditText = findViewById(R.id.creaditrupee);
+        termsText = findViewById(R.id.terms);
+        interestText = findViewById(R.id.layer);
+        applyButton = findViewById(R.id.apply);
+        logomain = findViewById(R.id.logomain);
 
 
         // The listener reads CommonUtilities.Intent only at click time, not here. If the key
@@ -172,49 +172,49 @@ public class AdharDetailActivity extends AppCompatActivity {
             if (CommonUtilities.Intent == "a") {
                 // If nothing on the device can handle the link, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=in.cashmama.app&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "b") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.loanservice.moneyloji&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "c") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.innofinsolutions.instamoney&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "d") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.flashcashBangaloreTesting.cashnow&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "e") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.mpokket.app&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "f") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.fastbanking&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "g") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.moneed.client&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "h") {
                 // Unlike the other links, this one has no hl=en parameter, so the store page
                 // language is not forced.
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.GotoCash"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "i") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.loan.cash.credit.easy.dhan.quick.udhaar.lend.game.jaldi.paisa.borrow.rupee.play.kredit&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "j") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.mycash.moneytap.app&hl=en"));
                 startActivity(intent);
             } else if (CommonUtilities.Intent == "k") {
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=in.loanfront.android&hl=en"));
                 startActivity(intent);
             }

@@ -43,12 +43,12 @@ public class AdharGuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_adhar_guide);
         activity = this;
 
-        personal = (ImageView) findViewById(R.id.personal);
-        home = (ImageView) findViewById(R.id.home);
-        businesss = (ImageView) findViewById(R.id.businesss);
-        education = (ImageView) findViewById(R.id.education);
-        car = (ImageView) findViewById(R.id.car);
-        gold = (ImageView) findViewById(R.id.gold);
+        personal = findViewById(R.id.personal);
+        home = findViewById(R.id.home);
+        businesss = findViewById(R.id.businesss);
+        education = findViewById(R.id.education);
+        car = findViewById(R.id.car);
+        gold = findViewById(R.id.gold);
 
 //key
         AllAdsKeyPlace.LoadInterstitialAds(AdharGuideActivity.this);
@@ -56,9 +56,9 @@ public class AdharGuideActivity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
 //Native Ads
-        LinearLayout framelay = (LinearLayout) findViewById(R.id.native_container);
+        LinearLayout nativeContainer = findViewById(R.id.native_container);
 
-        new CommonAds().NativeAdd(AdharGuideActivity.this, framelay, ((ImageView) findViewById(R.id.banner)));
+        new CommonAds().NativeAdd(AdharGuideActivity.this, nativeContainer, findViewById(R.id.banner));
 
         personal.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,8 +35,8 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
 //key-2
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        loanText = (TextView) findViewById(R.id.loan_text);
-        categoryTitle = (TextView) findViewById(R.id.nameofcat);
+        loanText = findViewById(R.id.loan_text);
+        categoryTitle = findViewById(R.id.nameofcat);
 
         // Adds 100 points on each creation, so rotating or reopening this screen credits again.
         // For example, "400" becomes "500". A non-numeric stored value makes parseInt throw and
@@ -45,11 +45,11 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
         PrefMethods.editor("point", point + "");
 
 //Native Ads
-        LinearLayout framelay = (LinearLayout) findViewById(R.id.native_container);
+        LinearLayout nativeContainer = findViewById(R.id.native_container);
 
         // Only the 120 native banner goes into the container here, unlike the other screens, which
         // also pass a banner ImageView.
-        new CommonAds().NativeBannerAdd120(AdharGuidedetailsActivity.this, framelay);
+        new CommonAds().NativeBannerAdd120(AdharGuidedetailsActivity.this, nativeContainer);
 
         // Six keys are recognised. Any other value, including a key from the lender list, leaves
         // the title and body as the layout defines them.

@@ -42,16 +42,16 @@ public class CatgoriesAct extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(activity);
 
 //Native Ads
-        LinearLayout framelay = (LinearLayout) findViewById(R.id.native_container);
+        LinearLayout nativeContainer = findViewById(R.id.native_container);
 
-        new CommonAds().NativeAdd(CatgoriesAct.this, framelay, ((ImageView) findViewById(R.id.banner)));
+        new CommonAds().NativeAdd(CatgoriesAct.this, nativeContainer, findViewById(R.id.banner));
 
         // BannnerCon is cast to RelativeLayout. If the layout declares it as a different type, the
         // cast throws ClassCastException.
         new CommonAds().NativeBannerAdd120(CatgoriesAct.this, ((RelativeLayout) findViewById(R.id.BannnerCon)));
 
-        persnol = (ImageView) findViewById(R.id.persnol);
-        guide = (ImageView) findViewById(R.id.guide);
+        persnol = findViewById(R.id.persnol);
+        guide = findViewById(R.id.guide);
         persnol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,6 @@ package com.solteza.watchvideos.onlineearnmoney.hh5.Adhar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -37,9 +36,9 @@ public class PersnolCatActivity extends AppCompatActivity implements View.OnClic
         PrefMethods.toolbar(activity, "Personal Loan", true);
 
 //Native Ads
-        LinearLayout framelay = (LinearLayout) findViewById(R.id.native_container);
+        LinearLayout nativeContainer = findViewById(R.id.native_container);
 
-        new CommonAds().NativeAdd(PersnolCatActivity.this, framelay, ((ImageView) findViewById(R.id.banner)));
+        new CommonAds().NativeAdd(PersnolCatActivity.this, nativeContainer, findViewById(R.id.banner));
 
         findViewById(R.id.cashmama).setOnClickListener(this);
         findViewById(R.id.moneyloji).setOnClickListener(this);
