@@ -37,14 +37,14 @@ public class DownlodedAdapter extends RecyclerView.Adapter<DownlodedAdapter.View
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.downloded_adapter_tile, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // Glide takes a video's thumbnail from one of its frames.
-        Glide.with(activity).load(new File(list.get(i)))
+        Glide.with(activity).load(new File(list.get(position)))
                 .apply(new RequestOptions().centerCrop()
                         .placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background))
                 .into(viewHolder.ivThumb);

@@ -34,13 +34,13 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.ViewHolder> 
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.money_adapter_card, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        ModelVideoVadhareApp item = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        ModelVideoVadhareApp item = list.get(position);
         viewHolder.tvName.setText(item.getName());
         viewHolder.tvMobile.setText(item.getMobile_number());
         viewHolder.tvAmount.setText("Rs. " + item.getAmount());
