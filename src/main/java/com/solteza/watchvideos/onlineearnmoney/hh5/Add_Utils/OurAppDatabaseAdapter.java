@@ -22,13 +22,13 @@ public class OurAppDatabaseAdapter {
     private static Context context;
     public String TAG = "DatabaseAdapter";
 
-    public OurAppDatabaseAdapter(Context context2) {
-        context = context2;
+    public OurAppDatabaseAdapter(Context context) {
+        OurAppDatabaseAdapter.context = context;
     }
 
     public void createDatabase() {
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             Log.e(this.TAG, "Step 1");
             myDatabase.execSQL(CREATE_DownloadMaster);
         } catch (Exception e) {
@@ -43,10 +43,10 @@ public class OurAppDatabaseAdapter {
     public void DeleteAllRecordByTableName(String tableName) {
         // The table name is put directly into the SQL inside single quotes rather than bound as a
         // parameter, so it must be a known table name.
-        String str = "DELETE FROM '" + tableName + "'";
+        String sql = "DELETE FROM '" + tableName + "'";
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
-            myDatabase.execSQL(str);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            myDatabase.execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -58,10 +58,10 @@ public class OurAppDatabaseAdapter {
      * Uses the database handle the caller passes in and does not close it; the caller owns that
      * handle.
      */
-    public int getNoOfRecord(SQLiteDatabase sQLiteDatabase) {
+    public int getNoOfRecord(SQLiteDatabase database) {
         int count = 0;
         try {
-            Cursor rawQuery = sQLiteDatabase.rawQuery("SELECT * FROM TagMaster", null);
+            Cursor rawQuery = database.rawQuery("SELECT * FROM TagMaster", null);
             count = rawQuery.getCount();
             rawQuery.close();
         } catch (Exception e) {
@@ -70,19 +70,19 @@ public class OurAppDatabaseAdapter {
         return count;
     }
 
-    public int getView(String str) {
-        int i = 0;
+    public int getView(String appId) {
+        int views = 0;
         try {
             // The id is joined into the SQL text, so it must be a numeric string for the query to
             // work.
-            String str2 = "SELECT Views FROM AllApps WHERE AId=" + str;
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
-            Cursor rawQuery = myDatabase.rawQuery(str2, null);
+            String sql = "SELECT Views FROM AllApps WHERE AId=" + appId;
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            Cursor rawQuery = myDatabase.rawQuery(sql, null);
             // With several matching rows, the last one wins. With none, the method returns 0,
             // which is also what it returns on any error.
             try {
                 while (rawQuery.moveToNext()) {
-                    i = Integer.parseInt(rawQuery.getString(0));
+                    views = Integer.parseInt(rawQuery.getString(0));
                 }
             } finally {
                 rawQuery.close();
@@ -92,12 +92,12 @@ public class OurAppDatabaseAdapter {
         } finally {
             myDatabase.close();
         }
-        return i;
+        return views;
     }
 
     public int getDownloadMasterSize() {
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             Cursor rawQuery = myDatabase.rawQuery("SELECT * FROM DownloadMaster", null);
             int count = rawQuery.getCount();
             rawQuery.close();
@@ -114,7 +114,7 @@ public class OurAppDatabaseAdapter {
 
     public int getRecordFoundOrNot() {
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             Cursor rawQuery = myDatabase.rawQuery("SELECT * FROM AllApps", null);
             int count = rawQuery.getCount();
             rawQuery.close();
@@ -128,15 +128,15 @@ public class OurAppDatabaseAdapter {
     }
 
     public String getAppIdFromPackageName(String packageName) {
-        String str = "";
+        String appId = "";
         try {
-            String str2 = "SELECT AId FROM DownloadMaster WHERE PackageName=?";
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
-            Cursor rawQuery = myDatabase.rawQuery(str2, new String[]{packageName});
+            String sql = "SELECT AId FROM DownloadMaster WHERE PackageName=?";
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            Cursor rawQuery = myDatabase.rawQuery(sql, new String[]{packageName});
             // Returns "" when no row matches. If several rows share the package name, the last AId
             // read is kept.
             while (rawQuery.moveToNext()) {
-                str = rawQuery.getString(0);
+                appId = rawQuery.getString(0);
             }
             rawQuery.close();
         } catch (Exception e) {
@@ -144,14 +144,14 @@ public class OurAppDatabaseAdapter {
         } finally {
             myDatabase.close();
         }
-        return str;
+        return appId;
     }
 
     public void insertDownloadMaster(String appId, String packageName) {
-        String str = "INSERT INTO DownloadMaster(AId, PackageName) VALUES (?, ?)";
+        String sql = "INSERT INTO DownloadMaster(AId, PackageName) VALUES (?, ?)";
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
-            myDatabase.execSQL(str, new Object[]{appId, packageName});
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            myDatabase.execSQL(sql, new Object[]{appId, packageName});
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -159,11 +159,11 @@ public class OurAppDatabaseAdapter {
         }
     }
 
-    public void deleteFromDownloadMaster(String str) {
-        String str2 = "DELETE FROM DownloadMaster where AId = ?";
+    public void deleteFromDownloadMaster(String appId) {
+        String sql = "DELETE FROM DownloadMaster where AId = ?";
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
-            myDatabase.execSQL(str2, new Object[]{str});
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            myDatabase.execSQL(sql, new Object[]{appId});
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -172,13 +172,13 @@ public class OurAppDatabaseAdapter {
     }
 
     public String getTagById(String id) {
-        String str = "";
+        String tagName = "";
         try {
-            String str2 = "SELECT tag_name FROM TagMaster WHERE TId=?";
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
-            Cursor rawQuery = myDatabase.rawQuery(str2, new String[]{id});
+            String sql = "SELECT tag_name FROM TagMaster WHERE TId=?";
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+            Cursor rawQuery = myDatabase.rawQuery(sql, new String[]{id});
             while (rawQuery.moveToNext()) {
-                str = rawQuery.getString(0);
+                tagName = rawQuery.getString(0);
             }
             rawQuery.close();
         } catch (Exception e) {
@@ -186,17 +186,17 @@ public class OurAppDatabaseAdapter {
         } finally {
             myDatabase.close();
         }
-        return str;
+        return tagName;
     }
 
     public String getTagByRandom() {
-        String str = "";
+        String tagName = "";
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, 0, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             // Picks one random tag and returns "" if TagMaster is empty or missing.
             Cursor rawQuery = myDatabase.rawQuery("SELECT tag_name FROM TagMaster ORDER BY RANDOM() LIMIT 1", null);
             while (rawQuery.moveToNext()) {
-                str = rawQuery.getString(0);
+                tagName = rawQuery.getString(0);
             }
             rawQuery.close();
         } catch (Exception e) {
@@ -204,6 +204,6 @@ public class OurAppDatabaseAdapter {
         } finally {
             myDatabase.close();
         }
-        return str;
+        return tagName;
     }
 }
