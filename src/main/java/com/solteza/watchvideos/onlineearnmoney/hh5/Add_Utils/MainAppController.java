@@ -289,15 +289,7 @@ public class MainAppController extends Application implements Application.Activi
      * Returns the instance set in onCreate; this is null before the Application is created.
      */
     public static synchronized MainAppController getInstance() {
-        MainAppController mainAppController;
-        synchronized (MainAppController.class) {
-            synchronized (MainAppController.class) {
-                synchronized (MainAppController.class) {
-                    mainAppController = mInstance;
-                }
-            }
-        }
-        return mainAppController;
+        return mInstance;
     }
 
     @Override
