@@ -90,7 +90,7 @@ public class PrefMethods {
         if (photo.equals("")) {
             return null;
         }
-        byte[] bytes = Base64.decode(photo, 0);
+        byte[] bytes = Base64.decode(photo, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
