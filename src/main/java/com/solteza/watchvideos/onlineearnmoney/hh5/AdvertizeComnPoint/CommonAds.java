@@ -47,8 +47,8 @@ public class CommonAds {
     //Normal Native Add
     public void NativeAdd(final Context context, final ViewGroup BannerContainer) {
 
-        AdView nativeAd = new AdView(context, "YOUR_FB_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
-        nativeAd.setAdListener(new AdListener() {
+        AdView adView = new AdView(context, "YOUR_FB_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 try {
@@ -120,7 +120,7 @@ public class CommonAds {
                 // Clearing first keeps exactly one Facebook ad in the container if this listener
                 // fires again.
                 BannerContainer.removeAllViews();
-                BannerContainer.addView(nativeAd);
+                BannerContainer.addView(adView);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class CommonAds {
 
             }
         });
-         nativeAd.loadAd();
+         adView.loadAd();
     }
 
 
