@@ -42,7 +42,7 @@ public class CommonAds {
     public static NativeAd nativeAd;
     // Dialog ad state: 0 loading, 1 Facebook ad loaded, 3 StartApp ad loaded, 4 StartApp ad failed
     private static int NativeAddLoaded = -1;
-    static StartAppNativeAd startAppNativeAdList;
+    static StartAppNativeAd startAppNativeAd;
 
     //Normal Native Add
     public void NativeAdd(final Context context, final ViewGroup BannerContainer) {
@@ -52,18 +52,18 @@ public class CommonAds {
             @Override
             public void onError(Ad ad, AdError adError) {
                 try {
-                    // This local shadows the static startAppNativeAdList, so this fallback never
+                    // This local shadows the static startAppNativeAd, so this fallback never
                     // affects the dialog preload state.
-                    StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
+                    StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
                     // Two ads are requested, but only the first in the returned list is ever bound
                     // to the layout.
-                    startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                             .setAutoBitmapDownload(true)
                             .setPrimaryImageSize(2), new AdEventListener() {
                         @Override
                         public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                             NativeAdDetails SnativeAdList = null;
-                            ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                            ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                             if (templist != null && templist.size() > 0) {
                                 SnativeAdList = templist.get(0);
                             }
@@ -152,8 +152,8 @@ public class CommonAds {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     try {
-                        StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
@@ -165,7 +165,7 @@ public class CommonAds {
                                         // visibility.
                                         imageView.setVisibility(View.GONE);
                                         NativeAdDetails SnativeAdList = null;
-                                        ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                                        ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
                                             SnativeAdList = templist.get(0);
                                         }
@@ -259,8 +259,8 @@ public class CommonAds {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     try {
-                        StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
@@ -268,7 +268,7 @@ public class CommonAds {
                                     public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                                         NativeAdDetails SnativeAdList = null;
 
-                                        ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                                        ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
                                             SnativeAdList = templist.get(0);
                                         }
@@ -356,8 +356,8 @@ public class CommonAds {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     try {
-                        StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
@@ -368,7 +368,7 @@ public class CommonAds {
                                         imageView.setVisibility(View.GONE);
                                         NativeAdDetails SnativeAdList = null;
 
-                                        ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                                        ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
                                             SnativeAdList = templist.get(0);
                                         }
@@ -473,14 +473,14 @@ public class CommonAds {
                     try {
                         // Kept in the static field, not a local, so ShowDialogNativeAdd can later
                         // read the ads received here when the state is 3.
-                        startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
                                     @Override
                                     public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
-                                        // The StartApp ads now sit in startAppNativeAdList, ready
+                                        // The StartApp ads now sit in startAppNativeAd, ready
                                         // to be rendered by ShowDialogNativeAdd.
                                         NativeAddLoaded = 3;
                                     }
@@ -552,7 +552,7 @@ public class CommonAds {
                 try {
 
                     NativeAdDetails SnativeAdList = null;
-                    ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                    ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                     if (templist != null && templist.size() > 0) {
                         SnativeAdList = templist.get(0);
                     }
