@@ -62,12 +62,12 @@ public class CommonAds {
                             .setPrimaryImageSize(2), new AdEventListener() {
                         @Override
                         public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
-                            NativeAdDetails SnativeAdList = null;
+                            NativeAdDetails adDetails = null;
                             ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                             if (templist != null && templist.size() > 0) {
-                                SnativeAdList = templist.get(0);
+                                adDetails = templist.get(0);
                             }
-                            if (SnativeAdList == null) {
+                            if (adDetails == null) {
                                 onFailedToReceiveAd(ad);
                                 return;
                             }
@@ -75,7 +75,7 @@ public class CommonAds {
                             LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                     .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                             // Final copy so the click listener below can capture the chosen ad.
-                            final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                            final NativeAdDetails finalAdDetails = adDetails;
                             // Appended rather than replacing the container's children. Only the
                             // Facebook success path clears the container first.
                             BannerContainer.addView(dish);
@@ -88,16 +88,16 @@ public class CommonAds {
 
                             ivimage.setEnabled(true);
                             dishname.setEnabled(true);
-                            ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                            dishname.setText(SnativeAdList.getTitle());
-                            txtAdDesc.setText(SnativeAdList.getDescription());
-                            rateAd.setRating(SnativeAdList.getRating());
+                            ivimage.setImageBitmap(adDetails.getImageBitmap());
+                            dishname.setText(adDetails.getTitle());
+                            txtAdDesc.setText(adDetails.getDescription());
+                            rateAd.setRating(adDetails.getRating());
                             nativeAdd.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Opens the advertised app's store page through the market:
                                     // scheme, using the package name StartApp reports.
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                     context.startActivity(intent);
                                 }
                             });
@@ -164,18 +164,18 @@ public class CommonAds {
                                         // Facebook error, the placeholder keeps its current
                                         // visibility.
                                         imageView.setVisibility(View.GONE);
-                                        NativeAdDetails SnativeAdList = null;
+                                        NativeAdDetails adDetails = null;
                                         ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
-                                            SnativeAdList = templist.get(0);
+                                            adDetails = templist.get(0);
                                         }
-                                        if (SnativeAdList == null) {
+                                        if (adDetails == null) {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
-                                        final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                                        final NativeAdDetails finalAdDetails = adDetails;
                                         BannerContainer.addView(dish);
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -183,16 +183,16 @@ public class CommonAds {
                                         TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
                                         LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                                         RatingBar rateAd = dish.findViewById(R.id.ratingBar);
-                                        rateAd.setRating(SnativeAdList.getRating());
+                                        rateAd.setRating(adDetails.getRating());
                                         ivimage.setEnabled(true);
                                         dishname.setEnabled(true);
-                                        ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                                        dishname.setText(SnativeAdList.getTitle());
-                                        txtAdDesc.setText(SnativeAdList.getDescription());
+                                        ivimage.setImageBitmap(adDetails.getImageBitmap());
+                                        dishname.setText(adDetails.getTitle());
+                                        txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                                 context.startActivity(intent);
                                             }
                                         });
@@ -266,20 +266,20 @@ public class CommonAds {
                                 , new AdEventListener() {
                                     @Override
                                     public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
-                                        NativeAdDetails SnativeAdList = null;
+                                        NativeAdDetails adDetails = null;
 
                                         ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
-                                            SnativeAdList = templist.get(0);
+                                            adDetails = templist.get(0);
                                         }
-                                        if (SnativeAdList == null) {
+                                        if (adDetails == null) {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
 
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
-                                        final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                                        final NativeAdDetails finalAdDetails = adDetails;
                                         BannerContainer.addView(dish);
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -288,13 +288,13 @@ public class CommonAds {
                                         LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                                         ivimage.setEnabled(true);
                                         dishname.setEnabled(true);
-                                        ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                                        dishname.setText(SnativeAdList.getTitle());
-                                        txtAdDesc.setText(SnativeAdList.getDescription());
+                                        ivimage.setImageBitmap(adDetails.getImageBitmap());
+                                        dishname.setText(adDetails.getTitle());
+                                        txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                                 context.startActivity(intent);
                                             }
                                         });
@@ -366,20 +366,20 @@ public class CommonAds {
                                         // Same placeholder rule as the native variant: hide only
                                         // when a StartApp ad has been received.
                                         imageView.setVisibility(View.GONE);
-                                        NativeAdDetails SnativeAdList = null;
+                                        NativeAdDetails adDetails = null;
 
                                         ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
-                                            SnativeAdList = templist.get(0);
+                                            adDetails = templist.get(0);
                                         }
-                                        if (SnativeAdList == null) {
+                                        if (adDetails == null) {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
 
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
-                                        final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                                        final NativeAdDetails finalAdDetails = adDetails;
                                         BannerContainer.addView(dish);
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -389,13 +389,13 @@ public class CommonAds {
                                         LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                                         ivimage.setEnabled(true);
                                         dishname.setEnabled(true);
-                                        ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                                        dishname.setText(SnativeAdList.getTitle());
-                                        txtAdDesc.setText(SnativeAdList.getDescription());
+                                        ivimage.setImageBitmap(adDetails.getImageBitmap());
+                                        dishname.setText(adDetails.getTitle());
+                                        txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                                 context.startActivity(intent);
                                             }
                                         });
@@ -551,12 +551,12 @@ public class CommonAds {
                 imageView.setVisibility(View.GONE);
                 try {
 
-                    NativeAdDetails SnativeAdList = null;
+                    NativeAdDetails adDetails = null;
                     ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                     if (templist != null && templist.size() > 0) {
-                        SnativeAdList = templist.get(0);
+                        adDetails = templist.get(0);
                     }
-                    if (SnativeAdList == null) {
+                    if (adDetails == null) {
                         imageView.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -565,7 +565,7 @@ public class CommonAds {
                     // branch, so any children already in the container stay.
                     LinearLayout dish = (LinearLayout) LayoutInflater.from(mContext)
                             .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
-                    final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                    final NativeAdDetails finalAdDetails = adDetails;
                     BannerContainer.addView(dish);
 
                     ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -573,16 +573,16 @@ public class CommonAds {
                     TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
                     LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                     RatingBar rateAd = dish.findViewById(R.id.ratingBar);
-                    rateAd.setRating(SnativeAdList.getRating());
+                    rateAd.setRating(adDetails.getRating());
                     ivimage.setEnabled(true);
                     dishname.setEnabled(true);
-                    ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                    dishname.setText(SnativeAdList.getTitle());
-                    txtAdDesc.setText(SnativeAdList.getDescription());
+                    ivimage.setImageBitmap(adDetails.getImageBitmap());
+                    dishname.setText(adDetails.getTitle());
+                    txtAdDesc.setText(adDetails.getDescription());
                     nativeAdd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                             mContext.startActivity(intent);
                         }
                     });
