@@ -42,32 +42,32 @@ public class CommonAds {
     public static NativeAd nativeAd;
     // Dialog ad state: 0 loading, 1 Facebook ad loaded, 3 StartApp ad loaded, 4 StartApp ad failed
     private static int NativeAddLoaded = -1;
-    static StartAppNativeAd startAppNativeAdList;
+    static StartAppNativeAd startAppNativeAd;
 
     //Normal Native Add
     public void NativeAdd(final Context context, final ViewGroup BannerContainer) {
 
-        AdView nativeAd = new AdView(context, "YOUR_FB_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
-        nativeAd.setAdListener(new AdListener() {
+        AdView adView = new AdView(context, "YOUR_FB_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 try {
-                    // This local shadows the static startAppNativeAdList, so this fallback never
+                    // This local shadows the static startAppNativeAd, so this fallback never
                     // affects the dialog preload state.
-                    StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
+                    StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
                     // Two ads are requested, but only the first in the returned list is ever bound
                     // to the layout.
-                    startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                    startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                             .setAutoBitmapDownload(true)
                             .setPrimaryImageSize(2), new AdEventListener() {
                         @Override
                         public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
-                            NativeAdDetails SnativeAdList = null;
-                            ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                            NativeAdDetails adDetails = null;
+                            ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                             if (templist != null && templist.size() > 0) {
-                                SnativeAdList = templist.get(0);
+                                adDetails = templist.get(0);
                             }
-                            if (SnativeAdList == null) {
+                            if (adDetails == null) {
                                 onFailedToReceiveAd(ad);
                                 return;
                             }
@@ -75,7 +75,7 @@ public class CommonAds {
                             LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                     .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                             // Final copy so the click listener below can capture the chosen ad.
-                            final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                            final NativeAdDetails finalAdDetails = adDetails;
                             // Appended rather than replacing the container's children. Only the
                             // Facebook success path clears the container first.
                             BannerContainer.addView(dish);
@@ -88,16 +88,16 @@ public class CommonAds {
 
                             ivimage.setEnabled(true);
                             dishname.setEnabled(true);
-                            ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                            dishname.setText(SnativeAdList.getTitle());
-                            txtAdDesc.setText(SnativeAdList.getDescription());
-                            rateAd.setRating(SnativeAdList.getRating());
+                            ivimage.setImageBitmap(adDetails.getImageBitmap());
+                            dishname.setText(adDetails.getTitle());
+                            txtAdDesc.setText(adDetails.getDescription());
+                            rateAd.setRating(adDetails.getRating());
                             nativeAdd.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Opens the advertised app's store page through the market:
                                     // scheme, using the package name StartApp reports.
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                     context.startActivity(intent);
                                 }
                             });
@@ -120,7 +120,7 @@ public class CommonAds {
                 // Clearing first keeps exactly one Facebook ad in the container if this listener
                 // fires again.
                 BannerContainer.removeAllViews();
-                BannerContainer.addView(nativeAd);
+                BannerContainer.addView(adView);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class CommonAds {
 
             }
         });
-         nativeAd.loadAd();
+         adView.loadAd();
     }
 
 
@@ -152,8 +152,8 @@ public class CommonAds {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     try {
-                        StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
@@ -164,18 +164,18 @@ public class CommonAds {
                                         // Facebook error, the placeholder keeps its current
                                         // visibility.
                                         imageView.setVisibility(View.GONE);
-                                        NativeAdDetails SnativeAdList = null;
-                                        ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                                        NativeAdDetails adDetails = null;
+                                        ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
-                                            SnativeAdList = templist.get(0);
+                                            adDetails = templist.get(0);
                                         }
-                                        if (SnativeAdList == null) {
+                                        if (adDetails == null) {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
-                                        final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                                        final NativeAdDetails finalAdDetails = adDetails;
                                         BannerContainer.addView(dish);
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -183,16 +183,16 @@ public class CommonAds {
                                         TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
                                         LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                                         RatingBar rateAd = dish.findViewById(R.id.ratingBar);
-                                        rateAd.setRating(SnativeAdList.getRating());
+                                        rateAd.setRating(adDetails.getRating());
                                         ivimage.setEnabled(true);
                                         dishname.setEnabled(true);
-                                        ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                                        dishname.setText(SnativeAdList.getTitle());
-                                        txtAdDesc.setText(SnativeAdList.getDescription());
+                                        ivimage.setImageBitmap(adDetails.getImageBitmap());
+                                        dishname.setText(adDetails.getTitle());
+                                        txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                                 context.startActivity(intent);
                                             }
                                         });
@@ -259,27 +259,27 @@ public class CommonAds {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     try {
-                        StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
                                     @Override
                                     public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
-                                        NativeAdDetails SnativeAdList = null;
+                                        NativeAdDetails adDetails = null;
 
-                                        ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                                        ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
-                                            SnativeAdList = templist.get(0);
+                                            adDetails = templist.get(0);
                                         }
-                                        if (SnativeAdList == null) {
+                                        if (adDetails == null) {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
 
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
-                                        final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                                        final NativeAdDetails finalAdDetails = adDetails;
                                         BannerContainer.addView(dish);
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -288,13 +288,13 @@ public class CommonAds {
                                         LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                                         ivimage.setEnabled(true);
                                         dishname.setEnabled(true);
-                                        ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                                        dishname.setText(SnativeAdList.getTitle());
-                                        txtAdDesc.setText(SnativeAdList.getDescription());
+                                        ivimage.setImageBitmap(adDetails.getImageBitmap());
+                                        dishname.setText(adDetails.getTitle());
+                                        txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                                 context.startActivity(intent);
                                             }
                                         });
@@ -356,8 +356,8 @@ public class CommonAds {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     try {
-                        StartAppNativeAd startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
@@ -366,20 +366,20 @@ public class CommonAds {
                                         // Same placeholder rule as the native variant: hide only
                                         // when a StartApp ad has been received.
                                         imageView.setVisibility(View.GONE);
-                                        NativeAdDetails SnativeAdList = null;
+                                        NativeAdDetails adDetails = null;
 
-                                        ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                                        ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                                         if (templist != null && templist.size() > 0) {
-                                            SnativeAdList = templist.get(0);
+                                            adDetails = templist.get(0);
                                         }
-                                        if (SnativeAdList == null) {
+                                        if (adDetails == null) {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
 
                                         LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
-                                        final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                                        final NativeAdDetails finalAdDetails = adDetails;
                                         BannerContainer.addView(dish);
 
                                         ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -389,13 +389,13 @@ public class CommonAds {
                                         LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                                         ivimage.setEnabled(true);
                                         dishname.setEnabled(true);
-                                        ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                                        dishname.setText(SnativeAdList.getTitle());
-                                        txtAdDesc.setText(SnativeAdList.getDescription());
+                                        ivimage.setImageBitmap(adDetails.getImageBitmap());
+                                        dishname.setText(adDetails.getTitle());
+                                        txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                                                 context.startActivity(intent);
                                             }
                                         });
@@ -473,14 +473,14 @@ public class CommonAds {
                     try {
                         // Kept in the static field, not a local, so ShowDialogNativeAdd can later
                         // read the ads received here when the state is 3.
-                        startAppNativeAdList = new StartAppNativeAd(context);
-                        startAppNativeAdList.loadAd(new NativeAdPreferences().setAdsNumber(2)
+                        startAppNativeAd = new StartAppNativeAd(context);
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2)
                                         .setAutoBitmapDownload(true)
                                         .setPrimaryImageSize(2)
                                 , new AdEventListener() {
                                     @Override
                                     public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
-                                        // The StartApp ads now sit in startAppNativeAdList, ready
+                                        // The StartApp ads now sit in startAppNativeAd, ready
                                         // to be rendered by ShowDialogNativeAdd.
                                         NativeAddLoaded = 3;
                                     }
@@ -551,12 +551,12 @@ public class CommonAds {
                 imageView.setVisibility(View.GONE);
                 try {
 
-                    NativeAdDetails SnativeAdList = null;
-                    ArrayList<NativeAdDetails> templist = startAppNativeAdList.getNativeAds();
+                    NativeAdDetails adDetails = null;
+                    ArrayList<NativeAdDetails> templist = startAppNativeAd.getNativeAds();
                     if (templist != null && templist.size() > 0) {
-                        SnativeAdList = templist.get(0);
+                        adDetails = templist.get(0);
                     }
-                    if (SnativeAdList == null) {
+                    if (adDetails == null) {
                         imageView.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -565,7 +565,7 @@ public class CommonAds {
                     // branch, so any children already in the container stay.
                     LinearLayout dish = (LinearLayout) LayoutInflater.from(mContext)
                             .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
-                    final NativeAdDetails finalSnativeAdList = SnativeAdList;
+                    final NativeAdDetails finalAdDetails = adDetails;
                     BannerContainer.addView(dish);
 
                     ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
@@ -573,16 +573,16 @@ public class CommonAds {
                     TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
                     LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
                     RatingBar rateAd = dish.findViewById(R.id.ratingBar);
-                    rateAd.setRating(SnativeAdList.getRating());
+                    rateAd.setRating(adDetails.getRating());
                     ivimage.setEnabled(true);
                     dishname.setEnabled(true);
-                    ivimage.setImageBitmap(SnativeAdList.getImageBitmap());
-                    dishname.setText(SnativeAdList.getTitle());
-                    txtAdDesc.setText(SnativeAdList.getDescription());
+                    ivimage.setImageBitmap(adDetails.getImageBitmap());
+                    dishname.setText(adDetails.getTitle());
+                    txtAdDesc.setText(adDetails.getDescription());
                     nativeAdd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalSnativeAdList.getPackacgeName()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + finalAdDetails.getPackacgeName()));
                             mContext.startActivity(intent);
                         }
                     });
