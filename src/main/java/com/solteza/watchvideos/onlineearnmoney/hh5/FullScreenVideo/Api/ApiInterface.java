@@ -9,7 +9,7 @@ import retrofit2.http.POST;
  */
 public interface ApiInterface {
     @POST("Hindi%20Video/Hindi%20FullScreen%20Video.json")
-    Call<HindiList> getLove();
+    Call<HindiList> getHindi();
 
   @POST("Telugu%20Video/Telugu%20FullScreen%20Video.json")
  Call<TeluguList> getTelugu();
@@ -29,24 +29,18 @@ public interface ApiInterface {
    * languages.
    */
   @POST("Gujarati%20Video/Gujarati%20Attitude%20Video.json")
- Call<GujaratiList> getAtiitude();
+ Call<GujaratiList> getGujarati();
 
 
 
 
-   /**
-    * Despite the method name, this fetches the Punjabi list.
-    */
    @POST("Punjabi%20Video/Punjabi%20FullScreen%20Video.json")
-   Call <PunjabiList> getNavaratri();
+   Call <PunjabiList> getPunjabi();
 
 
 
-   /**
-    * Despite the method name, this fetches the English list.
-    */
    @POST("English%20Video/English%20FullScreen%20Video.json")
-    Call <EnglishList> getSad();
+    Call <EnglishList> getEnglish();
 
 
     @POST("Marathi%20Video/Marathi%20FullScreen%20Video.json")

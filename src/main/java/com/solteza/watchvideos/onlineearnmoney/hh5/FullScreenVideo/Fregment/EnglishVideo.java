@@ -25,7 +25,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class EnglishVideo extends Fragment {
 
@@ -51,12 +50,10 @@ public class EnglishVideo extends Fragment {
         TextView textView=showAds.findViewById(R.id.title);
         textView.setText("Loading Data");
         showAds.show();
-        recyclerView=(RecyclerView)view.findViewById(R.id.navaratriR);
+        recyclerView=view.findViewById(R.id.navaratriR);
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
-        Retrofit retrofit=ApiClient.getRetrofit();
-        ApiInterface apiInterface=retrofit.create(ApiInterface.class);
-        call=apiInterface.getSad();
+        call=ApiClient.getRetrofit().create(ApiInterface.class).getEnglish();
         call.enqueue(new Callback<EnglishList>() {
             @Override
             public void onResponse(Call<EnglishList> call, Response<EnglishList> response) {

@@ -25,7 +25,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class GujaratiVideo extends Fragment {
 
@@ -52,13 +51,11 @@ public class GujaratiVideo extends Fragment {
         TextView textView=showAds.findViewById(R.id.title);
         textView.setText("Loading Data");
         showAds.show();
-        recyclerView=(RecyclerView)view.findViewById(R.id.navaratriR);
+        recyclerView=view.findViewById(R.id.navaratriR);
         // Two-column grid of items.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
 
-        Retrofit retrofit=ApiClient.getRetrofit();
-        ApiInterface apiInterface=retrofit.create(ApiInterface.class);
-        call=apiInterface.getAtiitude();
+        call=ApiClient.getRetrofit().create(ApiInterface.class).getGujarati();
 
         call.enqueue(new Callback<GujaratiList>() {
             @Override

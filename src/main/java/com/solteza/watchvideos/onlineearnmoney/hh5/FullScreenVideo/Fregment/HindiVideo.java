@@ -26,7 +26,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class HindiVideo extends Fragment {
 
@@ -52,14 +51,10 @@ public class HindiVideo extends Fragment {
         TextView textView=showAds.findViewById(R.id.title);
         textView.setText("Loading Data");
         showAds.show();
-        recyclerView=(RecyclerView)view.findViewById(R.id.navaratriR);
+        recyclerView=view.findViewById(R.id.navaratriR);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
 
-        Retrofit retrofit=ApiClient.getRetrofit();
-
-        ApiInterface apiInterface=retrofit.create(ApiInterface.class);
-
-        call=apiInterface.getLove();
+        call=ApiClient.getRetrofit().create(ApiInterface.class).getHindi();
         call.enqueue(new Callback<HindiList>() {
             @Override
             public void onResponse(Call<HindiList> call, Response<HindiList> response) {

@@ -25,7 +25,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class KannadVideo extends Fragment {
         private List<Kannad>list;
@@ -51,14 +50,11 @@ public class KannadVideo extends Fragment {
         textView.setText("Loading Data");
         showAds.show();
 
-        recyclerView=(RecyclerView)view.findViewById(R.id.navaratriR);
+        recyclerView=view.findViewById(R.id.navaratriR);
         // Uses the activity as context for a two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
-        Retrofit retrofit=ApiClient.getRetrofit();
-        ApiInterface apiInterface=retrofit.create(ApiInterface.class);
-
-       call=apiInterface.getKannad();
+        call=ApiClient.getRetrofit().create(ApiInterface.class).getKannad();
 
        call.enqueue(new Callback<KannadList>() {
            @Override

@@ -50,9 +50,9 @@ public class PunjabiVideo extends Fragment {
         showAds.show();
         recyclerView = view.findViewById(R.id.navaratriR);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        // This screen's list comes from getNavaratri(), typed as PunjabiList. The call is
+        // This screen's list comes from getPunjabi(), typed as PunjabiList. The call is
         // asynchronous, so the grid starts empty.
-        call = ApiClient.getRetrofit().create(ApiInterface.class).getNavaratri();
+        call = ApiClient.getRetrofit().create(ApiInterface.class).getPunjabi();
         call.enqueue(new Callback<PunjabiList>() {
             @Override
             public void onResponse(Call<PunjabiList> call, Response<PunjabiList> response) {
