@@ -86,8 +86,8 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
      */
     BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            long downloadId = arg1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+        public void onReceive(Context context, Intent intent) {
+            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // A failed or cancelled download sends the same broadcast; its status tells them apart.
             Cursor cursor = ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE))
                     .query(new DownloadManager.Query().setFilterById(downloadId));
@@ -133,7 +133,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_display);
         cd = new ConnectionDetector(DisplayActivity.this);
 
-        ImageView imageView = (ImageView) findViewById(R.id.Frame);
+        ImageView imageView = findViewById(R.id.Frame);
 
         Glide.with(DisplayActivity.this).asBitmap().load(AllAdsKeyPlace.Image).apply(
                 new RequestOptions().
@@ -141,10 +141,10 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
                         error(R.mipmap.ic_launcher)).into(imageView);
         imageView.setVisibility(View.VISIBLE);
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.relative);
-        mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
-        mPointProgreesbar = (CircleProgressBar) findViewById(R.id.mPointProgreesbar);
-        progressBar = (RotateLoading) findViewById(R.id.progressBar1);
+        relativeLayout = findViewById(R.id.relative);
+        mMediaController = findViewById(R.id.media_controller);
+        mPointProgreesbar = findViewById(R.id.mPointProgreesbar);
+        progressBar = findViewById(R.id.progressBar1);
         progressBar.start();
         kProgressHUD = KProgressHUD.create(this); // style of progress bar
         kProgressHUD.setMaxProgress(100);
@@ -164,9 +164,9 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
         // link may still be null here if AllAdsKeyPlace.Video was never set.
         uri = Uri.parse(link);
 
-        save = (Button) findViewById(R.id.Save);
+        save = findViewById(R.id.Save);
 
-        easyVideoPlayer = (UniversalVideoView) findViewById(R.id.Display);
+        easyVideoPlayer = findViewById(R.id.Display);
         easyVideoPlayer.setMediaController(mMediaController);
 
         mMediaController.setTitle(sVideoTitle);
@@ -296,8 +296,6 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
      * progress on a background thread. Returns the DownloadManager id of the enqueued job.
      */
     private long DownloadData(Uri uri) {
-        long downloadReference;
-
         Download = false;
         // Ad fallback order is Facebook, then AdMob, then StartApp; the first one that has loaded
         // is shown.
@@ -321,9 +319,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
             myDir.mkdirs();
         }
 
-        String CatName = timeStamp;
-
-        File file = new File(myDir, CatName + ".mp4");
+        File file = new File(myDir, timeStamp + ".mp4");
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
         DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -342,7 +338,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
 
         // Polls the download and shows its progress in the HUD
         new Thread(new Runnable() {
-            int i;
+            int progress;
 
             @Override
             public void run() {
@@ -376,16 +372,15 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
                     // The 100l makes the multiply happen in long. For example, 30,000,000 bytes ×
                     // 100 would overflow int. With 5,000,000 of 20,000,000 bytes done, the result
                     // is 25.
-                    final int dl_progress = (int) ((bytes_downloaded * 100l) / bytes_total);
-                    i = dl_progress;
+                    progress = (int) ((bytes_downloaded * 100l) / bytes_total);
                     // HUD views may only be changed on the main thread. The runnable reads field
-                    // i, so it shows the most recent percentage when it runs.
+                    // progress, so it shows the most recent percentage when it runs.
                     runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
 
-                            kProgressHUD.setLabel("DOWNLOADING: " + String.valueOf(i) + "%");
+                            kProgressHUD.setLabel("DOWNLOADING: " + String.valueOf(progress) + "%");
                         }
                     });
 
@@ -578,7 +573,7 @@ public class DisplayActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad arg0) {
+            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "onFailedToReceiveAd");
             }
         });

@@ -27,7 +27,7 @@ public class FullCategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_category);
-        PrefMethods.toolbar((AppCompatActivity) FullCategoryActivity.this, "Full Screen Video", true);
+        PrefMethods.toolbar(FullCategoryActivity.this, "Full Screen Video", true);
 
         //  Full Video Ads
 
@@ -37,9 +37,9 @@ public class FullCategoryActivity extends AppCompatActivity {
 
 
         SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         viewPager.setAdapter(sectionsPagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // The two listeners keep the tabs and pager in sync both ways: swiping selects a tab, and
         // tapping a tab moves the pager.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -55,7 +55,7 @@ public class FullCategoryActivity extends AppCompatActivity {
     protected void onResume() {
         // The toolbar is applied again on each resume, so title and back arrow are restored after
         // returning from another screen.
-        PrefMethods.toolbar((AppCompatActivity) FullCategoryActivity.this, "Full Screen Video", true);
+        PrefMethods.toolbar(FullCategoryActivity.this, "Full Screen Video", true);
         super.onResume();
     }
 
