@@ -78,33 +78,33 @@ public class PunjabiAdepter extends RecyclerView.Adapter<PunjabiAdepter.ViewHold
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The layout is inflated with attachToRoot false because RecyclerView attaches item views
         // itself. The ids read in ViewHolder must exist in kannadvideo.
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.kannadvideo, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
 
 
         viewHolder.progressBar.start();
         // Glide shows ic_launcher_background while loading and also when the load fails, so a bad
         // image URL leaves that drawable in the tile instead of an empty view.
         Glide.with(context).asBitmap()
-                .load(list.get(i).getImage())
+                .load(list.get(position).getImage())
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background))
-                .into(viewHolder.easyVideoPlayer);
+                .into(viewHolder.thumbnail);
 
         viewHolder.progressBar.setVisibility(View.GONE);
         viewHolder.icon.setImageResource(R.drawable.play_button_video);
         Typeface typeface =Typeface.createFromAsset(context.getAssets(),"Cabin.ttf");
         // The title is kept on the holder because the click listener reads it from there. It must
         // be set on every bind, or a reused holder would send the previous item's title.
-        viewHolder.Title = list.get(i).getName();
-        viewHolder.imageButton.setText(viewHolder.Title);
-        viewHolder.imageButton.setTypeface(typeface);
+        viewHolder.Title = list.get(position).getName();
+        viewHolder.titleView.setText(viewHolder.Title);
+        viewHolder.titleView.setTypeface(typeface);
     }
 
 
@@ -119,18 +119,18 @@ public class PunjabiAdepter extends RecyclerView.Adapter<PunjabiAdepter.ViewHold
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        ImageView easyVideoPlayer,icon;
+        ImageView thumbnail,icon;
 
         RotateLoading progressBar;
-        TextView imageButton;
+        TextView titleView;
         String Title;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            easyVideoPlayer = itemView.findViewById(R.id.kannadvideo);
+            thumbnail = itemView.findViewById(R.id.kannadvideo);
             progressBar = itemView.findViewById(R.id.kprogress);
-            imageButton = itemView.findViewById(R.id.kplay);
+            titleView = itemView.findViewById(R.id.kplay);
             icon = itemView.findViewById(R.id.playK);
 
 
