@@ -78,9 +78,9 @@ public class BlackVideoMainActivity extends AppCompatActivity implements OnGetVi
 
         AllAdsKeyPlace.LoadInterstitialAds(this);
         PrefMethods.toolbar(activity, "Video Status", true);
-        tabLanguage = (TabLayout) findViewById(R.id.tabLanguage);
-        rvVideos = (RecyclerView) findViewById(R.id.rvVideos);
-        pbDownload = (ProgressBar) findViewById(R.id.pbDownload);
+        tabLanguage = findViewById(R.id.tabLanguage);
+        rvVideos = findViewById(R.id.rvVideos);
+        pbDownload = findViewById(R.id.pbDownload);
 
         manager = new GridLayoutManager(activity, 2);
         rvVideos.setLayoutManager(manager);
@@ -162,8 +162,8 @@ public class BlackVideoMainActivity extends AppCompatActivity implements OnGetVi
         pbDownload.setVisibility(View.VISIBLE);
         final OnProgressDownloadInterface progress = new OnProgressDownloadInterface() {
             @Override
-            public void onProgress(int i) {
-                pbDownload.setProgress(i);
+            public void onProgress(int percent) {
+                pbDownload.setProgress(percent);
             }
 
             @Override
@@ -249,14 +249,14 @@ public class BlackVideoMainActivity extends AppCompatActivity implements OnGetVi
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new ViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.black_video_main_item, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-            ModelVideo modelVideo = videos.get(i);
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+            ModelVideo modelVideo = videos.get(position);
             Glide.with(activity).asBitmap()
                     .load(modelVideo.getThumbnail())
                     .apply(new RequestOptions()

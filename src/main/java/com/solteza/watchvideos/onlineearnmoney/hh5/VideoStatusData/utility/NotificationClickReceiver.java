@@ -34,24 +34,24 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             // Action 6 opens the file as audio; any other value, including a missing extra read as
             // 0, opens it as MP4 video.
             if (action_id == 6) {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-                intent1.setDataAndType(uri, "audio/*");
-                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                viewIntent.setDataAndType(uri, "audio/*");
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // setFlags replaces the read-grant flag added above, leaving only NEW_TASK, which
                 // a receiver context needs to start an activity.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent1);
+                    context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
             } else {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-                intent1.setDataAndType(uri, "video/mp4");
-                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                viewIntent.setDataAndType(uri, "video/mp4");
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent1);
+                    context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
