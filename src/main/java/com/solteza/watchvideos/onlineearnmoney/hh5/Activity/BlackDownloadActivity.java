@@ -51,9 +51,9 @@ public class BlackDownloadActivity extends AppCompatActivity {
         recyclarView = findViewById(R.id.recyclarView);
         recyclarView.setVisibility(View.VISIBLE);
         ll_mainlinear.setVisibility(View.VISIBLE);
-        // The adapter works on the shared CommonUtilities.IMAGEALLARY list. fetchImage clears and
+        // The adapter works on the shared CommonUtilities.downloadedFiles list. fetchImage clears and
         // refills that list, so the adapter must be notified after a later refill.
-        homeAdapter = new DownlodedAdapter(activity, CommonUtilities.IMAGEALLARY);
+        homeAdapter = new DownlodedAdapter(activity, CommonUtilities.downloadedFiles);
         // An 8-span grid: items with a span of 4 sit two per row. Positions 6, 13, 20 and so on
         // take all 8 spans.
         GridLayoutManager manager = new GridLayoutManager(activity, 8);
@@ -105,7 +105,7 @@ public class BlackDownloadActivity extends AppCompatActivity {
     }
 
     private void fetchImage() {
-        CommonUtilities.IMAGEALLARY.clear();
+        CommonUtilities.downloadedFiles.clear();
         // The folder path is built from the external storage root plus Edit_Folder_name.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + CommonUtilities.Edit_Folder_name + "/";
         File devImagess = new File(path);

@@ -18,7 +18,7 @@ import com.solteza.watchvideos.onlineearnmoney.hh5.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * Shows one loan offer chosen by the key left in CommonUtilities.Intent by the screen that opened
+ * Shows one loan offer chosen by the key left in CommonUtilities.loanKey by the screen that opened
  * it. The tap on the apply image opens the store page of the same offer.
  */
 public class AdharDetailActivity extends AppCompatActivity {
@@ -68,56 +68,56 @@ public class AdharDetailActivity extends AppCompatActivity {
         logomain = findViewById(R.id.logomain);
 
 
-        // The listener reads CommonUtilities.Intent only at click time, not here. If the key
+        // The listener reads CommonUtilities.loanKey only at click time, not here. If the key
         // changes while this screen is open, the button can open a different store page from the
         // one the text shows.
         applyButton.setOnClickListener(new ApplyClickListener());
 
         // Keys "a" to "k" each set name, amount, rate, term and logo together. For any other key,
         // nothing here runs, so the layout's own placeholder text and image remain.
-        if (CommonUtilities.Intent == "a") {
+        if (CommonUtilities.loanKey == "a") {
             companyName.setText("CashMama");
             creditText.setText("₹ 15,00-60,000");
             interestText.setText("Interest Rate :-  0.08%/Day");
             termsText.setText("Terms Of Loan  :-  91-365 days");
             logomain.setImageResource(R.drawable.cashmama);
-        } else if (CommonUtilities.Intent == "b") {
+        } else if (CommonUtilities.loanKey == "b") {
             companyName.setText("MoneyLoji");
             creditText.setText("₹ 3,000-500,000");
             interestText.setText("Interest Rate :-  13-24.3%/year");
             termsText.setText("Terms Of Loan  :-  91-365 days");
             logomain.setImageResource(R.drawable.moneyloji);
-        } else if (CommonUtilities.Intent == "c") {
+        } else if (CommonUtilities.loanKey == "c") {
             companyName.setText("InstantMoney");
             creditText.setText("₹ 2,000-20,000");
             interestText.setText("Interest Rate :-  0.098%/Day");
             termsText.setText("Terms Of Loan  :-  91-180 days");
             logomain.setImageResource(R.drawable.instamoney);
-        } else if (CommonUtilities.Intent == "d") {
+        } else if (CommonUtilities.loanKey == "d") {
             companyName.setText("FlashCash");
             creditText.setText("₹ 15,00-60,000");
             interestText.setText("Interest Rate :-  0.08%/Day");
             termsText.setText("Terms Of Loan  :-  91-365 days");
             logomain.setImageResource(R.drawable.flashcash);
-        } else if (CommonUtilities.Intent == "e") {
+        } else if (CommonUtilities.loanKey == "e") {
             companyName.setText("mPokket");
             creditText.setText("₹ 5,000-10,000");
             interestText.setText("Interest Rate :-  0.5%/Day");
             termsText.setText("Terms Of Loan  :-  91-185 days");
             logomain.setImageResource(R.drawable.mpokket);
-        } else if (CommonUtilities.Intent == "f") {
+        } else if (CommonUtilities.loanKey == "f") {
             companyName.setText("Kissht");
             creditText.setText("₹ 3,000-8,000");
             interestText.setText("Interest Rate :-  0.098%/Day");
             termsText.setText("Terms Of Loan  :-  91-365 days");
             logomain.setImageResource(R.drawable.kissht);
-        } else if (CommonUtilities.Intent == "g") {
+        } else if (CommonUtilities.loanKey == "g") {
             companyName.setText("Moneed");
             creditText.setText("₹ 5,000-10,000");
             interestText.setText("Interest Rate :-  29%/year");
             termsText.setText("Terms Of Loan  :-  91-365 days");
             logomain.setImageResource(R.drawable.moneed);
-        } else if (CommonUtilities.Intent == "h") {
+        } else if (CommonUtilities.loanKey == "h") {
             companyName.setText("GotoCash");
             creditText.setText("₹ 15,00-60,000");
             // This offer has no rate or term, so a dash is shown instead of leaving the layout
@@ -125,19 +125,19 @@ public class AdharDetailActivity extends AppCompatActivity {
             interestText.setText("Interest Rate :-  -");
             termsText.setText("Terms Of Loan  :-  -");
             logomain.setImageResource(R.drawable.gotocash);
-        } else if (CommonUtilities.Intent == "i") {
+        } else if (CommonUtilities.loanKey == "i") {
             companyName.setText("CashBeen");
             creditText.setText("₹ 5,000");
             interestText.setText("Interest Rate :-  0.75%/Day");
             termsText.setText("Terms Of Loan  :-  91 -365 days");
             logomain.setImageResource(R.drawable.cashbean);
-        } else if (CommonUtilities.Intent == "j") {
+        } else if (CommonUtilities.loanKey == "j") {
             companyName.setText("MoneyTap");
             creditText.setText("₹  5,00-5,000");
             interestText.setText("Interest Rate :-  0.038%/Day");
             termsText.setText("Terms Of Loan  :-  91-365 days");
             logomain.setImageResource(R.drawable.moneytap);
-        } else if (CommonUtilities.Intent == "k") {
+        } else if (CommonUtilities.loanKey == "k") {
             companyName.setText("LoanFront");
             creditText.setText("₹  10,000");
             interestText.setText("Interest Rate :-  0.098%/Day");
@@ -169,51 +169,51 @@ public class AdharDetailActivity extends AppCompatActivity {
         public void onClick(View v) {
             // Each branch sends an ACTION_VIEW intent with an https store link. The system picks
             // the handler, which may be the store app or a browser.
-            if (CommonUtilities.Intent == "a") {
+            if (CommonUtilities.loanKey == "a") {
                 // If nothing on the device can handle the link, startActivity throws
                 // ActivityNotFoundException.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=in.cashmama.app&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "b") {
+            } else if (CommonUtilities.loanKey == "b") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.loanservice.moneyloji&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "c") {
+            } else if (CommonUtilities.loanKey == "c") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.innofinsolutions.instamoney&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "d") {
+            } else if (CommonUtilities.loanKey == "d") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.flashcashBangaloreTesting.cashnow&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "e") {
+            } else if (CommonUtilities.loanKey == "e") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.mpokket.app&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "f") {
+            } else if (CommonUtilities.loanKey == "f") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.fastbanking&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "g") {
+            } else if (CommonUtilities.loanKey == "g") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.moneed.client&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "h") {
+            } else if (CommonUtilities.loanKey == "h") {
                 // Unlike the other links, this one has no hl=en parameter, so the store page
                 // language is not forced.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.GotoCash"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "i") {
+            } else if (CommonUtilities.loanKey == "i") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.loan.cash.credit.easy.dhan.quick.udhaar.lend.game.jaldi.paisa.borrow.rupee.play.kredit&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "j") {
+            } else if (CommonUtilities.loanKey == "j") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.mycash.moneytap.app&hl=en"));
                 startActivity(intent);
-            } else if (CommonUtilities.Intent == "k") {
+            } else if (CommonUtilities.loanKey == "k") {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=in.loanfront.android&hl=en"));
                 startActivity(intent);

@@ -73,7 +73,7 @@ public class AdharGuideActivity extends AppCompatActivity {
 
                     // This string must match the literal that AdharGuidedetailsActivity compares
                     // against exactly, or that screen shows no category text.
-                    CommonUtilities.Intent = "personal";
+                    CommonUtilities.loanKey = "personal";
                 } else {
                     Toast.makeText(activity, "Check Your Internet Connection...", Toast.LENGTH_SHORT).show();
                 }
@@ -86,7 +86,7 @@ public class AdharGuideActivity extends AppCompatActivity {
                 if (PrefMethods.isNetworkConnected(activity)) {
                     AllAdsKeyPlace.ChangeActivity(activity, AdharGuidedetailsActivity.class, "false");
 
-                    CommonUtilities.Intent = "home";
+                    CommonUtilities.loanKey = "home";
                 } else {
                     Toast.makeText(activity, "Check Your Internet Connection...", Toast.LENGTH_SHORT).show();
                 }
@@ -101,7 +101,7 @@ public class AdharGuideActivity extends AppCompatActivity {
 
                     // The triple "s" is part of the key and is matched as written in
                     // AdharGuidedetailsActivity.
-                    CommonUtilities.Intent = "businesss";
+                    CommonUtilities.loanKey = "businesss";
                 } else {
                     Toast.makeText(activity, "Check Your Internet Connection...", Toast.LENGTH_SHORT).show();
                 }
@@ -114,7 +114,7 @@ public class AdharGuideActivity extends AppCompatActivity {
                 if (PrefMethods.isNetworkConnected(activity)) {
                     AllAdsKeyPlace.ChangeActivity(activity, AdharGuidedetailsActivity.class, "false");
 
-                    CommonUtilities.Intent = "education";
+                    CommonUtilities.loanKey = "education";
                 } else {
                     Toast.makeText(activity, "Check Your Internet Connection...", Toast.LENGTH_SHORT).show();
                 }
@@ -127,7 +127,7 @@ public class AdharGuideActivity extends AppCompatActivity {
                 if (PrefMethods.isNetworkConnected(activity)) {
                     AllAdsKeyPlace.ChangeActivity(activity, AdharGuidedetailsActivity.class, "false");
 
-                    CommonUtilities.Intent = "car";
+                    CommonUtilities.loanKey = "car";
                 } else {
                     Toast.makeText(activity, "Check Your Internet Connection...", Toast.LENGTH_SHORT).show();
                 }
@@ -140,7 +140,7 @@ public class AdharGuideActivity extends AppCompatActivity {
                 if (PrefMethods.isNetworkConnected(activity)) {
                     AllAdsKeyPlace.ChangeActivity(activity, AdharGuidedetailsActivity.class, "false");
 
-                    CommonUtilities.Intent = "gold";
+                    CommonUtilities.loanKey = "gold";
                 } else {
                     Toast.makeText(activity, "Check Your Internet Connection...", Toast.LENGTH_SHORT).show();
                 }

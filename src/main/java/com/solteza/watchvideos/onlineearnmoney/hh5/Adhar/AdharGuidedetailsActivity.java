@@ -15,7 +15,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
  * Shows the explanatory text for the category key that AdharGuideActivity stored in
- * CommonUtilities.Intent.
+ * CommonUtilities.loanKey.
  */
 public class AdharGuidedetailsActivity extends AppCompatActivity {
     public TextView loanText;
@@ -53,27 +53,27 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
 
         // Six keys are recognised. Any other value, including a key from the lender list, leaves
         // the title and body as the layout defines them.
-        if (CommonUtilities.Intent == "personal") {
+        if (CommonUtilities.loanKey == "personal") {
             categoryTitle.setText("Personal Loan");
             loanText.setText("If you need a loan quickly, a personal loan may be an option for you.\n" +
                     " A personal loan is an unsecured loan and you get it quickly.\n" +
                     " But yes, you can expect the interest rate of a personal loan to be higher than a secured loan. Let us know in detail about personal loans.\n" +
                     " First of all, personal loan is available very quickly.9 Some banks even claim that they will give you a loan in a few minutes. Do not just go to claims. But yes, you can expect to get a loan soon.\n" +
                     " Secondly, personal loan is unsecured loan. That is why you do not need to have some security. This is one of the reasons for getting loan soon. Because less documents are required, that is why the loan is available sooner.");
-        } else if (CommonUtilities.Intent == "home") {
+        } else if (CommonUtilities.loanKey == "home") {
             categoryTitle.setText("Home Loan");
             // In Java, "\'" is just an apostrophe, so this text shows no backslash.
             loanText.setText("Generally you take a home loan for buying a house / flat, plot or construction / renovation. Sometimes home loan is taken to increase or repair the house. Here we are giving you all the necessary information about Home Loan\n" +
                     " Before starting the home loan process, assess how much your income is and how much the banks can lend accordingly.\n" +
                     " Your ability to take a home loan depends on the capacity to repay it. It depends on your monthly earnings, expenses and family\'s earnings, assets, liabilities, income stability.\n" +
                     " Banks first see if you will be able to repay the home loan on time. The more money you get in your hands every month, the more the amount of your home loan will increase.");
-        } else if (CommonUtilities.Intent == "businesss") {
+        } else if (CommonUtilities.loanKey == "businesss") {
             categoryTitle.setText("Business Loan");
             loanText.setText("To promote small enterprises in the country, the government has introduced several loan schemes. Apart from the Pradhan Mantri Mudra Yojana, there are many other schemes in which you can take small loans to big loans.\n" +
                     " At this time, according to the schemes of the central and state government, you can take a loan of Rs 50,000 to Rs 1 lakh for your business.\n" +
                     " Actually banks decide to give you a loan according to your business plan. If the bank feels that your business and profits from it will be so much that you will be able to repay the loan of the bank within the stipulated period after completing your expenses, only then the bank approves your loan.\n" +
                     " What are the benefits of taking a business loan? Financial support for inward business needs of cash to meet financial needs for both short and long term.");
-        } else if (CommonUtilities.Intent == "education") {
+        } else if (CommonUtilities.loanKey == "education") {
             categoryTitle.setText("Education Loan");
             loanText.setText("Quality education is very important for a person\'s complete and successful life. " +
                     "For some people it may be a graduation from a top institute. " +
@@ -85,7 +85,7 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
                     " According to a study, the cost of studies is increasing at the rate of 15 percent annually. " +
                     "At this time, if the cost of studies is Rs 2.5 lakh, then after 15 years, " +
                     "it will cost Rs 20 lakh to do MBA.");
-        } else if (CommonUtilities.Intent == "car") {
+        } else if (CommonUtilities.loanKey == "car") {
             categoryTitle.setText("Car Loan");
             loanText.setText("Everyone\'s dream is to have a branded car with them at home. " +
                     "A car not only makes your life comfortable, but also reduces many difficulties. " +
@@ -97,7 +97,7 @@ public class AdharGuidedetailsActivity extends AppCompatActivity {
                     " Banks and non-banking finance companies offer car loans on easy monthly " +
                     "installments, which has made it very easy to buy cars. Due to this, " +
                     "your budget is not deteriorated and convenience is also available.");
-        } else if (CommonUtilities.Intent == "gold") {
+        } else if (CommonUtilities.loanKey == "gold") {
             categoryTitle.setText("Gold Loan");
             loanText.setText("Sometimes we need money in emergency. In this case, gold kept at home can be quite useful. " +
                     "Companies like Manapuram Finance, Muthoot Finance, IIFL offer gold loans.\n" +

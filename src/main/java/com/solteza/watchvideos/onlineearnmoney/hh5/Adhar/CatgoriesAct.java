@@ -58,7 +58,7 @@ public class CatgoriesAct extends AppCompatActivity {
                 // Offline taps show a toast and stay on this screen. Online taps leave the target
                 // to ChangeActivity with the flag "false".
                 if (PrefMethods.isNetworkConnected(activity)) {
-                    // No CommonUtilities.Intent key is set on this path, so PersnolCatActivity
+                    // No CommonUtilities.loanKey key is set on this path, so PersnolCatActivity
                     // must not rely on one being set here.
                     AllAdsKeyPlace.ChangeActivity(activity, PersnolCatActivity.class, "false");
 

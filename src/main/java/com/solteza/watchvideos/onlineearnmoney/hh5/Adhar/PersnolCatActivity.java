@@ -17,7 +17,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
  * Lists the eleven lenders of AdharDetailActivity. A tap stores that lender's key ("a" to "k") in
- * CommonUtilities.Intent and opens AdharDetailActivity, which shows the offer for the key.
+ * CommonUtilities.loanKey and opens AdharDetailActivity, which shows the offer for the key.
  */
 public class PersnolCatActivity extends AppCompatActivity implements View.OnClickListener {
     private Activity activity;
@@ -64,37 +64,37 @@ public class PersnolCatActivity extends AppCompatActivity implements View.OnClic
         // The keys are the literals AdharDetailActivity compares against, in its order.
         switch (view.getId()) {
             case R.id.cashmama:
-                CommonUtilities.Intent = "a";
+                CommonUtilities.loanKey = "a";
                 break;
             case R.id.moneyloji:
-                CommonUtilities.Intent = "b";
+                CommonUtilities.loanKey = "b";
                 break;
             case R.id.instamoney:
-                CommonUtilities.Intent = "c";
+                CommonUtilities.loanKey = "c";
                 break;
             case R.id.flashcash:
-                CommonUtilities.Intent = "d";
+                CommonUtilities.loanKey = "d";
                 break;
             case R.id.mpokket:
-                CommonUtilities.Intent = "e";
+                CommonUtilities.loanKey = "e";
                 break;
             case R.id.kissht:
-                CommonUtilities.Intent = "f";
+                CommonUtilities.loanKey = "f";
                 break;
             case R.id.moneed:
-                CommonUtilities.Intent = "g";
+                CommonUtilities.loanKey = "g";
                 break;
             case R.id.gotocash:
-                CommonUtilities.Intent = "h";
+                CommonUtilities.loanKey = "h";
                 break;
             case R.id.cashbean:
-                CommonUtilities.Intent = "i";
+                CommonUtilities.loanKey = "i";
                 break;
             case R.id.moneytap:
-                CommonUtilities.Intent = "j";
+                CommonUtilities.loanKey = "j";
                 break;
             case R.id.loanfront:
-                CommonUtilities.Intent = "k";
+                CommonUtilities.loanKey = "k";
                 break;
         }
         AllAdsKeyPlace.ChangeActivity(activity, AdharDetailActivity.class, "false");

@@ -34,7 +34,7 @@ public class AdharFlowTest {
 
     @Before
     public void setUp() {
-        CommonUtilities.Intent = "";
+        CommonUtilities.loanKey = "";
     }
 
     /** Clicks a view of the activity and returns the next screen it started, built from that intent. */
@@ -57,7 +57,7 @@ public class AdharFlowTest {
         int points = Integer.parseInt(PrefMethods.getPoints());
 
         AdharDetailActivity offer = tapAndOpen(lenders, R.id.cashbean, AdharDetailActivity.class);
-        assertEquals("i", CommonUtilities.Intent);
+        assertEquals("i", CommonUtilities.loanKey);
         assertEquals("CashBeen", text(offer, R.id.namecompny));
         assertEquals("Interest Rate :-  0.75%/Day", text(offer, R.id.layer));
         // Opening an offer credits 100 points.
@@ -79,7 +79,7 @@ public class AdharFlowTest {
         lenders.findViewById(R.id.loanfront).performClick();
 
         assertNull(shadowOf(lenders).getNextStartedActivity());
-        assertEquals("", CommonUtilities.Intent);
+        assertEquals("", CommonUtilities.loanKey);
         assertEquals("Check Your Internet Connection...", ShadowToast.getTextOfLatestToast());
     }
 
