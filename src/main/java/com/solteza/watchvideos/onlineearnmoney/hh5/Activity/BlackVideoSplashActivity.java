@@ -194,14 +194,14 @@ public class BlackVideoSplashActivity extends Activity implements OnGetLanguage 
         ArrayList<LangItem> dpCategory = langData.getDpCategories();
         ArrayList<LangItem> jokeCategory = langData.getJokeCategories();
         ArrayList<LangItem> statusCategory = langData.getTextCategories();
-        MainAppController.getInstance().Vlanguages.clear();
+        MainAppController.getInstance().languages.clear();
 
         videoCategory.add(0, langItemAll);
         dpCategory.add(0, langItemAll);
         jokeCategory.add(0, langItemAll);
         statusCategory.add(0, langItemAll);
 
-        MainAppController.getInstance().Vlanguages.addAll(videoCategory);
+        MainAppController.getInstance().languages.addAll(videoCategory);
 
         startActivity(new Intent(BlackVideoSplashActivity.this, BlackVideoMainActivity.class));
         finish();

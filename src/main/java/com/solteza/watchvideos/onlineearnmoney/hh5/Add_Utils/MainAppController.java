@@ -39,7 +39,7 @@ public class MainAppController extends Application implements Application.Activi
     public static boolean isCategoryApiLoaded;
     public static boolean isLanguageApiLoaded;
 
-    public ArrayList<LangItem> Vlanguages=new ArrayList<>();
+    public ArrayList<LangItem> languages=new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -115,7 +115,7 @@ public class MainAppController extends Application implements Application.Activi
      * static tvTime, so that view must be set before start().
      */
     public static CountDownTimer timerSpin() {
-        CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) { // adjust the milli seconds here
+        return new CountDownTimer(30000, 1000) { // adjust the milli seconds here
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
                 BlackSpinWheelActivity.tvTime.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -131,7 +131,6 @@ public class MainAppController extends Application implements Application.Activi
                 BlackSpinWheelActivity.tvTime.setText("Time Left: 00");
             }
         };
-        return countDownTimer;
     }
 
     /**
@@ -139,7 +138,7 @@ public class MainAppController extends Application implements Application.Activi
      * makes room for the shorter "Spin" label.
      */
     public static CountDownTimer timerSlotSpin(Button tvTime) {
-        final CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) { // adjust the milli seconds here
+        return new CountDownTimer(30000, 1000) { // adjust the milli seconds here
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
                 tvTime.setPadding(40,0,40,0);
@@ -155,7 +154,6 @@ public class MainAppController extends Application implements Application.Activi
                 tvTime.setText("Spin");
             }
         };
-        return countDownTimer;
     }
 
     /**
@@ -226,7 +224,7 @@ public class MainAppController extends Application implements Application.Activi
      * shows the wait message.
      */
     public static CountDownTimer timerScratch() {
-        CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) { // adjust the milli seconds here
+        return new CountDownTimer(30000, 1000) { // adjust the milli seconds here
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
                 BlackScratchCardActivity.llMessage.setVisibility(View.VISIBLE);
@@ -258,7 +256,6 @@ public class MainAppController extends Application implements Application.Activi
                 BlackScratchCardActivity.tvTimeScratch.setText("Time Left: 00");
             }
         };
-        return countDownTimer;
     }
 
     /**
@@ -266,7 +263,7 @@ public class MainAppController extends Application implements Application.Activi
      * done, so tvTimeLeft must have a background drawable.
      */
     public static CountDownTimer timerSlot() {
-        CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) { // adjust the milli seconds here
+        return new CountDownTimer(30000, 1000) { // adjust the milli seconds here
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
                 BlackSlotMachineActivity.tvTimeLeft.getBackground().setColorFilter(getContext().getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
@@ -282,7 +279,6 @@ public class MainAppController extends Application implements Application.Activi
                 BlackSlotMachineActivity.tvTimeLeft.setText("Time Left : 00");
             }
         };
-        return countDownTimer;
     }
 
     /**
@@ -338,7 +334,7 @@ public class MainAppController extends Application implements Application.Activi
     }
 
     public ArrayList<LangItem> getLanguages() {
-        return Vlanguages;
+        return languages;
     }
 
     /**
@@ -346,7 +342,7 @@ public class MainAppController extends Application implements Application.Activi
      * instance.
      */
     public void setLanguages( ArrayList<LangItem> languages ) {
-        this.Vlanguages = languages;
+        this.languages = languages;
 
     }
 }
