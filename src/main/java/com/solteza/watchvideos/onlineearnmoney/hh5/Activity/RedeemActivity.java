@@ -159,9 +159,8 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.cv_35_pp:
             case R.id.cv_35_pt:
-                 // The points value is turned into a String and then parsed back to an int. A
-                 // stored value that is not a whole number throws NumberFormatException here.
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 // A stored value that is not a whole number throws NumberFormatException here.
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
 
                 // The threshold is inclusive here, so exactly 60000 points is enough. Below the
@@ -178,7 +177,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_80_pp:
             case R.id.cv_80_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
                 if (actual_point >= 70000) {
                     RedeemProcessScreen(350);
@@ -189,7 +188,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_135_pp:
             case R.id.cv_135_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
                 if (actual_point >= 80000) {
                     RedeemProcessScreen(400);
@@ -200,7 +199,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_160_pp:
             case R.id.cv_160_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
 
                 if (actual_point >= 90000) {
@@ -213,7 +212,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_215_pp:
             case R.id.cv_215_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
 
                 if (actual_point >= 100000) {
@@ -226,7 +225,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_260_pp:
             case R.id.cv_260_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
                 if (actual_point >= 110000) {
                     RedeemProcessScreen(550);
@@ -238,7 +237,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.cv_500_pp:
             case R.id.cv_500_pt:
-                actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                actual_point = Integer.parseInt(PrefMethods.getPoints());
 
                 if (actual_point >= 120000) {
                     RedeemProcessScreen(600);
@@ -251,7 +250,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_750_pp:
             case R.id.cv_750_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
 
                 if (actual_point >= 140000) {
@@ -264,7 +263,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_1000_pp:
             case R.id.cv_1000_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
                 if (actual_point >= 150000) {
                     RedeemProcessScreen(750);
@@ -276,7 +275,7 @@ public class RedeemActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.cv_2000_pp:
             case R.id.cv_2000_pt:
-                 actual_point = Integer.parseInt(PrefMethods.getPoints() + "");
+                 actual_point = Integer.parseInt(PrefMethods.getPoints());
 
 
                 if (actual_point >= 160000) {
