@@ -72,24 +72,24 @@ public class CommonAds {
                                 return;
                             }
 
-                            LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
+                            LinearLayout adLayout = (LinearLayout) LayoutInflater.from(context)
                                     .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                             // Final copy so the click listener below can capture the chosen ad.
                             final NativeAdDetails finalAdDetails = adDetails;
                             // Appended rather than replacing the container's children. Only the
                             // Facebook success path clears the container first.
-                            BannerContainer.addView(dish);
+                            BannerContainer.addView(adLayout);
 
-                            ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
-                            TextView dishname = dish.findViewById(R.id.txtFreeApp);
-                            TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
-                            LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
-                            RatingBar rateAd = dish.findViewById(R.id.ratingBar);
+                            ImageView ivimage = adLayout.findViewById(R.id.imgFreeApp);
+                            TextView txtAdTitle = adLayout.findViewById(R.id.txtFreeApp);
+                            TextView txtAdDesc = adLayout.findViewById(R.id.txtDesc);
+                            LinearLayout nativeAdd = adLayout.findViewById(R.id.StartAppNativeAdd);
+                            RatingBar rateAd = adLayout.findViewById(R.id.ratingBar);
 
                             ivimage.setEnabled(true);
-                            dishname.setEnabled(true);
+                            txtAdTitle.setEnabled(true);
                             ivimage.setImageBitmap(adDetails.getImageBitmap());
-                            dishname.setText(adDetails.getTitle());
+                            txtAdTitle.setText(adDetails.getTitle());
                             txtAdDesc.setText(adDetails.getDescription());
                             rateAd.setRating(adDetails.getRating());
                             nativeAdd.setOnClickListener(new View.OnClickListener() {
@@ -173,21 +173,21 @@ public class CommonAds {
                                             onFailedToReceiveAd(ad);
                                             return;
                                         }
-                                        LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
+                                        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                                         final NativeAdDetails finalAdDetails = adDetails;
-                                        BannerContainer.addView(dish);
+                                        BannerContainer.addView(adLayout);
 
-                                        ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
-                                        TextView dishname = dish.findViewById(R.id.txtFreeApp);
-                                        TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
-                                        LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
-                                        RatingBar rateAd = dish.findViewById(R.id.ratingBar);
+                                        ImageView ivimage = adLayout.findViewById(R.id.imgFreeApp);
+                                        TextView txtAdTitle = adLayout.findViewById(R.id.txtFreeApp);
+                                        TextView txtAdDesc = adLayout.findViewById(R.id.txtDesc);
+                                        LinearLayout nativeAdd = adLayout.findViewById(R.id.StartAppNativeAdd);
+                                        RatingBar rateAd = adLayout.findViewById(R.id.ratingBar);
                                         rateAd.setRating(adDetails.getRating());
                                         ivimage.setEnabled(true);
-                                        dishname.setEnabled(true);
+                                        txtAdTitle.setEnabled(true);
                                         ivimage.setImageBitmap(adDetails.getImageBitmap());
-                                        dishname.setText(adDetails.getTitle());
+                                        txtAdTitle.setText(adDetails.getTitle());
                                         txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -277,19 +277,19 @@ public class CommonAds {
                                             return;
                                         }
 
-                                        LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
+                                        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
                                         final NativeAdDetails finalAdDetails = adDetails;
-                                        BannerContainer.addView(dish);
+                                        BannerContainer.addView(adLayout);
 
-                                        ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
-                                        TextView dishname = dish.findViewById(R.id.txtFreeApp);
-                                        TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
-                                        LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
+                                        ImageView ivimage = adLayout.findViewById(R.id.imgFreeApp);
+                                        TextView txtAdTitle = adLayout.findViewById(R.id.txtFreeApp);
+                                        TextView txtAdDesc = adLayout.findViewById(R.id.txtDesc);
+                                        LinearLayout nativeAdd = adLayout.findViewById(R.id.StartAppNativeAdd);
                                         ivimage.setEnabled(true);
-                                        dishname.setEnabled(true);
+                                        txtAdTitle.setEnabled(true);
                                         ivimage.setImageBitmap(adDetails.getImageBitmap());
-                                        dishname.setText(adDetails.getTitle());
+                                        txtAdTitle.setText(adDetails.getTitle());
                                         txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -377,20 +377,20 @@ public class CommonAds {
                                             return;
                                         }
 
-                                        LinearLayout dish = (LinearLayout) LayoutInflater.from(context)
+                                        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(context)
                                                 .inflate(R.layout.startapp_artist_list_native_ads, BannerContainer, false);
                                         final NativeAdDetails finalAdDetails = adDetails;
-                                        BannerContainer.addView(dish);
+                                        BannerContainer.addView(adLayout);
 
-                                        ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
-                                        TextView dishname = dish.findViewById(R.id.txtFreeApp);
-                                        TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
-                                        Button btnDown = dish.findViewById(R.id.native_ad_call_to_action);
-                                        LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
+                                        ImageView ivimage = adLayout.findViewById(R.id.imgFreeApp);
+                                        TextView txtAdTitle = adLayout.findViewById(R.id.txtFreeApp);
+                                        TextView txtAdDesc = adLayout.findViewById(R.id.txtDesc);
+                                        Button btnDown = adLayout.findViewById(R.id.native_ad_call_to_action);
+                                        LinearLayout nativeAdd = adLayout.findViewById(R.id.StartAppNativeAdd);
                                         ivimage.setEnabled(true);
-                                        dishname.setEnabled(true);
+                                        txtAdTitle.setEnabled(true);
                                         ivimage.setImageBitmap(adDetails.getImageBitmap());
-                                        dishname.setText(adDetails.getTitle());
+                                        txtAdTitle.setText(adDetails.getTitle());
                                         txtAdDesc.setText(adDetails.getDescription());
                                         nativeAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -563,21 +563,21 @@ public class CommonAds {
 
                     // The StartApp view is appended without removeAllViews, unlike the Facebook
                     // branch, so any children already in the container stay.
-                    LinearLayout dish = (LinearLayout) LayoutInflater.from(mContext)
+                    LinearLayout adLayout = (LinearLayout) LayoutInflater.from(mContext)
                             .inflate(R.layout.startapp_large_native_ads, BannerContainer, false);
                     final NativeAdDetails finalAdDetails = adDetails;
-                    BannerContainer.addView(dish);
+                    BannerContainer.addView(adLayout);
 
-                    ImageView ivimage = dish.findViewById(R.id.imgFreeApp);
-                    TextView dishname = dish.findViewById(R.id.txtFreeApp);
-                    TextView txtAdDesc = dish.findViewById(R.id.txtDesc);
-                    LinearLayout nativeAdd = dish.findViewById(R.id.StartAppNativeAdd);
-                    RatingBar rateAd = dish.findViewById(R.id.ratingBar);
+                    ImageView ivimage = adLayout.findViewById(R.id.imgFreeApp);
+                    TextView txtAdTitle = adLayout.findViewById(R.id.txtFreeApp);
+                    TextView txtAdDesc = adLayout.findViewById(R.id.txtDesc);
+                    LinearLayout nativeAdd = adLayout.findViewById(R.id.StartAppNativeAdd);
+                    RatingBar rateAd = adLayout.findViewById(R.id.ratingBar);
                     rateAd.setRating(adDetails.getRating());
                     ivimage.setEnabled(true);
-                    dishname.setEnabled(true);
+                    txtAdTitle.setEnabled(true);
                     ivimage.setImageBitmap(adDetails.getImageBitmap());
-                    dishname.setText(adDetails.getTitle());
+                    txtAdTitle.setText(adDetails.getTitle());
                     txtAdDesc.setText(adDetails.getDescription());
                     nativeAdd.setOnClickListener(new View.OnClickListener() {
                         @Override
